@@ -1,0 +1,64 @@
+package app.listeners;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import c.b.k.g;
+
+import com.jallato.lighteffect.effectscolorful.photoediting.R;
+import com.jallato.lighteffect.effectscolorful.photoediting.activity.FinalImageActivity;
+
+/**
+ * Handles the rate-us button on the final image screen: shows the rating dialog once, otherwise
+ * finishes.
+ */
+public class RateUsClickListener implements View.OnClickListener {
+
+    public final FinalImageActivity activity;
+
+    public RateUsClickListener(FinalImageActivity finalImageActivity) {
+        this.activity = finalImageActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // An unset preference reads as the empty string, so a fresh install always takes the
+        // dialog branch.
+        String rate_us_valid = activity.getApplicationContext().getSharedPreferences("jallato", 0).getString("rate_us_valid", "");
+        // The rating dialog is shown only while the user has not rated yet
+        if(rate_us_valid.equals(""))
+        {
+            View inflate = activity.getLayoutInflater().inflate(R.layout.lout_rate_dialogue, null);
+            TextView tvTitle = (TextView) inflate.findViewById(R.id.tvTitle);
+            TextView tvRateUs = (TextView) inflate.findViewById(R.id.tvRateus);
+            TextView tvNoThanks = (TextView) inflate.findViewById(R.id.tvnothanks);
+            // The title is built from the app_name string resource, so it follows the localized
+            // app name.
+            tvTitle.setText("Enjoying " + activity.getResources().getString(R.string.app_name) + "?");
+            tvRateUs.setOnClickListener(new RateUsDialogListener(activity));
+            tvNoThanks.setOnClickListener(new RateDialogDismissListener(activity));
+            g.a builder = new g.a(activity);
+            // Builder fields are set directly: the custom view, zero view spacing, and cancel
+            // behaviour flags.
+            AlertController.b_2 params = builder.a;
+            params.t = inflate;
+            params.s = 0;
+            params.u = false;
+            builder.a.l = true;
+            // The dialog is stored on the activity so the two button listeners can dismiss it
+            // later.
+            activity.dialog = builder.a();
+            activity.dialog.show();
+            // A fully transparent background lets the inflated layout supply the dialog's visible
+            // shape.
+            activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            return;
+        }
+        // Result -1 equals Activity.RESULT_OK, reported before the activity closes.
+        activity.setResult(-1);
+        activity.finish();
+    }
+}

@@ -1,0 +1,68 @@
+package app.listeners;
+
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.k.g;
+
+import com.jallato.lighteffect.effectscolorful.photoediting.R;
+import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
+
+import app.adapters.TextTypeAdapter;
+
+/**
+ * Shows the text type list in a dialog sized to 90% of the screen in each direction.
+ */
+public class TextTypeClickListener implements View.OnClickListener {
+
+    public final AddTextActivity activity;
+
+    public TextTypeClickListener(AddTextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // SETTING ALERTDIALOG
+        g.a alertDialog = new g.a(activity);
+        LayoutInflater inflater = activity.getLayoutInflater();
+        // Setting the view of the dialog; no parent is passed, the dialog holds the view
+        View dialogView = inflater.inflate(R.layout.lout_text_type, null);
+        alertDialog.b(dialogView);
+        // Sets the builder's cancelable flag so the dialog can be dismissed without picking an
+        // item.
+        alertDialog.a.l = true;
+        activity.typeListView = (RecyclerView) dialogView.findViewById(R.id.listType);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext());
+        activity.typeListView.setLayoutManager(layoutManager);
+        // The adapter gets the activity so a row tap can reach typeDialog, which is assigned
+        // below.
+        activity.typeAdapter = new TextTypeAdapter(activity, activity.typeItems);
+        activity.typeListView.setAdapter(activity.typeAdapter);
+        activity.typeDialog = alertDialog.a();
+        // The window size is changed after show(), so the new size replaces the size given when
+        // the dialog was shown.
+        activity.typeDialog.show();
+
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int displayWidth = displayMetrics.widthPixels;
+        int displayHeight = displayMetrics.heightPixels;
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        // Copying the current attributes keeps gravity and flags; only width and height change.
+        layoutParams.copyFrom(activity.typeDialog.getWindow().getAttributes());
+        // For example, a 1080x1920 display gives a dialog of 972x1728 pixels.
+        int dialogWindowWidth = (int) (displayWidth * 0.9f);
+        int dialogWindowHeight = (int) (displayHeight * 0.9f);
+        layoutParams.width = dialogWindowWidth;
+        layoutParams.height = dialogWindowHeight;
+        activity.typeDialog.getWindow().setAttributes(layoutParams);
+    }
+
+}

@@ -1,0 +1,25 @@
+package c.x.r.q.m;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import c.x.r.q.h;
+
+import java.util.concurrent.Executor;
+
+public class b_2 implements a {
+    public final Executor c = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            // Each command is posted to the main-looper handler, so it runs later on the UI
+            // thread, never inline on the caller's thread.
+            b_2.this.b.post(command);
+        }
+    };
+    public final Executor a;
+    public final Handler b = new Handler(Looper.getMainLooper());
+
+    public b_2(Executor executor) {
+        a = new h(executor);
+    }
+}
