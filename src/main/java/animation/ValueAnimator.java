@@ -21,7 +21,7 @@ public class ValueAnimator implements Cloneable {
     public KeyframeSet keyframeSet = null;
     public TypeEvaluator evaluator;
     public final Object[] values;
-    public d.g.b.a propertyHolder;
+    public com.nineoldandroids.util.Property propertyHolder;
     public Object animatedValue;
 
 

@@ -3,9 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
@@ -25,11 +23,10 @@ public class AddTextColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Builds the colour picker step by step, setting fields on the picker's dialog builder
-        // directly.
+        // Builds the colour picker step by step, through the picker's dialog builder.
         c_2 colorPickerDialog = new c_2(activity);
 
-        colorPickerDialog.a.a.f = "Text Color";
+        colorPickerDialog.a.setTitle("Text Color");
         int INITIAL_COLOR = activity.getResources().getColor(R.color.colorPrimary);
         // Only the first slot of the initial colour array is filled, so the picker opens on the
         // primary colour.
@@ -45,28 +42,24 @@ public class AddTextColorClickListener implements View.OnClickListener {
 
             }
         });
-        g.a builder = colorPickerDialog.a;
+        AlertDialog.Builder builder = colorPickerDialog.a;
         b_2 positiveListener = new b_2(colorPickerDialog, new a() {
             @Override
             public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                 // The picked colour goes into shadowColor, which both shadow seek listeners pass
                 // to setShadowLayer, so it takes effect on the next seek change.
                 activity.shadowColor = selectedColor;
-                activity.colorPreview.setBackgroundColor(selectedColor);
+                activity.shadowColorLayout.setBackgroundColor(selectedColor);
             }
         });
-        AlertController.b_2 positiveParams = builder.a;
-        positiveParams.h = "ok";
-        positiveParams.i = positiveListener;
+        builder.setPositiveButton("ok", positiveListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
         };
-        // This is the same params object as the one above, so both buttons end up on one builder.
-        AlertController.b_2 negativeParams = colorPickerDialog.a.a;
-        negativeParams.j = "cancel";
-        negativeParams.k = cancelListener;
+        // This is the same builder as the one above, so both buttons end up on one dialog.
+        colorPickerDialog.a.setNegativeButton("cancel", cancelListener);
 
         colorPickerDialog.a().show();
     }

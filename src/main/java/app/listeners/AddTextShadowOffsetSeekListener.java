@@ -16,7 +16,7 @@ public class AddTextShadowOffsetSeekListener implements SeekBar.OnSeekBarChangeL
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Here progress sets the radius and the offset bar sets dx, the reverse of the other
         // shadow listener; dy stays 7.
-        activity.textView.setShadowLayer(progress, activity.shadowOffsetSeekBar.getProgress(), 7, activity.shadowColor);
+        activity.textInput.setShadowLayer(progress, activity.shadowXSeek.getProgress(), 7, activity.shadowColor);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class AddTextShadowSeekListener implements SeekBar.OnSeekBarChangeListene
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Radius comes from the radius bar and dx from this bar's progress, with dy fixed at 7, so
         // only horizontal offset follows the slider.
-        activity.textView.setShadowLayer(activity.shadowRadiusSeekBar.getProgress(), progress, 7, activity.shadowColor);
+        activity.textInput.setShadowLayer(activity.shadowYSeek.getProgress(), progress, 7, activity.shadowColor);
     }
 
     @Override

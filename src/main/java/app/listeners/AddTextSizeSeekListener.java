@@ -17,7 +17,7 @@ public class AddTextSizeSeekListener implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is used as a raw pixel size, so the text size does not scale with screen
         // density; progress 0 gives size 0.
-        activity.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
+        activity.textInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, progress);
     }
 
     @Override

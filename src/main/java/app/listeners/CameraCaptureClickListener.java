@@ -34,6 +34,6 @@ public class CameraCaptureClickListener implements View.OnClickListener {
             Uri outputFileUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "temp.png"));
             first.putExtra("output", outputFileUri);
         }
-        activity.startActivityForResult(first, activity.captureRequestCode);
+        activity.startActivityForResult(first, activity.requestCamera);
     }
 }

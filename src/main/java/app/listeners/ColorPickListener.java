@@ -21,6 +21,6 @@ public class ColorPickListener implements a {
         AddTextActivity addTextActivity = activity;
         // The colour is stored as well as shown so later steps can read the chosen value.
         addTextActivity.textColor = i;
-        addTextActivity.previewText.setTextColor(i);
+        addTextActivity.textInput.setTextColor(i);
     }
 }

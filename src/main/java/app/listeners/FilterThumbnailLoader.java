@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.MainActivity;
 
-import app.adapters.FilterAdapter;
 import d.j.a.d.a;
 import d.j.a.e.c.b_2;
 import d.j.a.e.c.d_2;
@@ -18,6 +17,8 @@ import d.j.a.f.c_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import ui.thumbnail.FilterAdapter;
 
 /**
  * Runnable that builds the filter thumbnails and puts them into the main activity's list.
@@ -209,6 +210,6 @@ public class FilterThumbnailLoader implements Runnable {
         // thread.
         this.activity.thumbnailList.setAdapter(filterAdapter);
         // Tells the adapter its data is ready so the list draws the thumbnails.
-        filterAdapter.a_3.b();
+        filterAdapter.notifyDataSetChanged();
     }
 }

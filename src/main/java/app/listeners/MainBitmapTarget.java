@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.MainActivity;
 
-import d.b.a.r.j.g;
-import d.b.a.r.k.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded image and keeps it in two places: the activity's pending field and the
  * static shared bitmap that the flip listener reads.
  */
-public class MainBitmapTarget extends g {
+public class MainBitmapTarget extends SimpleTarget<Bitmap> {
 
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public class MainBitmapTarget extends g {
     }
 
     @Override
-    public void b(Object resource, b_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         activity.pendingBitmap = bitmap;
         // Replacing the shared bitmap here throws away any earlier flip, since flips are applied

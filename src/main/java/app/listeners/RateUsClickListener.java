@@ -4,9 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.FinalImageActivity;
@@ -40,17 +38,13 @@ public class RateUsClickListener implements View.OnClickListener {
             tvTitle.setText("Enjoying " + activity.getResources().getString(R.string.app_name) + "?");
             tvRateUs.setOnClickListener(new RateUsDialogListener(activity));
             tvNoThanks.setOnClickListener(new RateDialogDismissListener(activity));
-            g.a builder = new g.a(activity);
-            // Builder fields are set directly: the custom view, zero view spacing, and cancel
-            // behaviour flags.
-            AlertController.b_2 params = builder.a;
-            params.t = inflate;
-            params.s = 0;
-            params.u = false;
-            builder.a.l = true;
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            // The custom view with no view spacing, and a cancelable dialog.
+            builder.setView(inflate);
+            builder.setCancelable(true);
             // The dialog is stored on the activity so the two button listeners can dismiss it
             // later.
-            activity.dialog = builder.a();
+            activity.dialog = builder.create();
             activity.dialog.show();
             // A fully transparent background lets the inflated layout supply the dialog's visible
             // shape.

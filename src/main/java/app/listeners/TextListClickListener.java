@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
 
-import app.adapters.FontAdapter;
-import app.data.EffectResources;
+import app.context.EffectResources;
+import app.ui.adapter.TextureAdapter;
 
 /**
- * Shows the font list, hides the other panels, and makes a new adapter each time the list is
+ * Shows the texture list, hides the other panels, and makes a new adapter each time the list is
  * opened.
  */
 public class TextListClickListener implements View.OnClickListener {
@@ -21,14 +21,14 @@ public class TextListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.fontList.getVisibility() == View.GONE) {
-            activity.shadowPanel.setVisibility(View.GONE);
-            activity.sizePanel.setVisibility(View.GONE);
-            activity.fontList.setVisibility(View.VISIBLE);
+        if (activity.textureList.getVisibility() == View.GONE) {
+            activity.shadowLayout.setVisibility(View.GONE);
+            activity.letterStyleLayout.setVisibility(View.GONE);
+            activity.textureList.setVisibility(View.VISIBLE);
             // The adapter is created only when the list was hidden, so tapping again while it
             // shows does nothing.
-            activity.fontAdapter = new FontAdapter(activity, EffectResources.fonts);
-            activity.fontList.setAdapter(activity.fontAdapter);
+            activity.textureAdapter = new TextureAdapter(activity, EffectResources.textureIds);
+            activity.textureList.setAdapter(activity.textureAdapter);
         }
     }
 }

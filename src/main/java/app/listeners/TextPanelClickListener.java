@@ -5,8 +5,8 @@ import android.view.View;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
 
 /**
- * Shows the shadow panel and hides the other two panels, so only one text panel is visible at a
- * time.
+ * Shows the letter-size panel and hides the other two panels, so only one text panel is visible
+ * at a time.
  */
 public class TextPanelClickListener implements View.OnClickListener {
 
@@ -19,12 +19,12 @@ public class TextPanelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // When the shadow panel is already showing, the click does nothing and there is no toggle
-        // back.
-        if (activity.shadowPanel.getVisibility() == View.GONE) {
-            activity.sizePanel.setVisibility(View.GONE);
-            activity.fontList.setVisibility(View.GONE);
-            activity.shadowPanel.setVisibility(View.VISIBLE);
+        // When the letter-size panel is already showing, the click does nothing and there is no
+        // toggle back.
+        if (activity.letterStyleLayout.getVisibility() == View.GONE) {
+            activity.shadowLayout.setVisibility(View.GONE);
+            activity.textureList.setVisibility(View.GONE);
+            activity.letterStyleLayout.setVisibility(View.VISIBLE);
         }
     }
 }

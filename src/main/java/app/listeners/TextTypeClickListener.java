@@ -8,12 +8,12 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
 
-import app.adapters.TextTypeAdapter;
+import app.ui.adapter.FontAdapter;
 
 /**
  * Shows the text type list in a dialog sized to 90% of the screen in each direction.
@@ -30,25 +30,25 @@ public class TextTypeClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // SETTING ALERTDIALOG
-        g.a alertDialog = new g.a(activity);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         // Setting the view of the dialog; no parent is passed, the dialog holds the view
         View dialogView = inflater.inflate(R.layout.lout_text_type, null);
-        alertDialog.b(dialogView);
+        alertDialog.setView(dialogView);
         // Sets the builder's cancelable flag so the dialog can be dismissed without picking an
         // item.
-        alertDialog.a.l = true;
-        activity.typeListView = (RecyclerView) dialogView.findViewById(R.id.listType);
+        alertDialog.setCancelable(true);
+        activity.fontList = (RecyclerView) dialogView.findViewById(R.id.listType);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity.getApplicationContext());
-        activity.typeListView.setLayoutManager(layoutManager);
-        // The adapter gets the activity so a row tap can reach typeDialog, which is assigned
+        activity.fontList.setLayoutManager(layoutManager);
+        // The adapter gets the activity so a row tap can reach appCompatDelegate, which is assigned
         // below.
-        activity.typeAdapter = new TextTypeAdapter(activity, activity.typeItems);
-        activity.typeListView.setAdapter(activity.typeAdapter);
-        activity.typeDialog = alertDialog.a();
+        activity.fontAdapter = new FontAdapter(activity, activity.fontNames);
+        activity.fontList.setAdapter(activity.fontAdapter);
+        activity.appCompatDelegate = alertDialog.create();
         // The window size is changed after show(), so the new size replaces the size given when
         // the dialog was shown.
-        activity.typeDialog.show();
+        activity.appCompatDelegate.show();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -56,13 +56,13 @@ public class TextTypeClickListener implements View.OnClickListener {
         int displayHeight = displayMetrics.heightPixels;
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // Copying the current attributes keeps gravity and flags; only width and height change.
-        layoutParams.copyFrom(activity.typeDialog.getWindow().getAttributes());
+        layoutParams.copyFrom(activity.appCompatDelegate.getWindow().getAttributes());
         // For example, a 1080x1920 display gives a dialog of 972x1728 pixels.
         int dialogWindowWidth = (int) (displayWidth * 0.9f);
         int dialogWindowHeight = (int) (displayHeight * 0.9f);
         layoutParams.width = dialogWindowWidth;
         layoutParams.height = dialogWindowHeight;
-        activity.typeDialog.getWindow().setAttributes(layoutParams);
+        activity.appCompatDelegate.getWindow().setAttributes(layoutParams);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
 
 /**
- * Shows the text panel and hides the font and colour panels on the add-text screen.
+ * Shows the shadow panel and hides the letter-size and texture panels on the add-text screen.
  */
 public class TextVisibilityToggle implements View.OnClickListener {
     public final AddTextActivity activity;
@@ -16,11 +16,11 @@ public class TextVisibilityToggle implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Acts only when the text panel is hidden, so a second click changes nothing.
-        if (activity.textPanel.getVisibility() == View.GONE) {
-            activity.fontPanel.setVisibility(View.GONE);
-            activity.colorPanel.setVisibility(View.GONE);
-            activity.textPanel.setVisibility(View.VISIBLE);
+        // Acts only when the shadow panel is hidden, so a second click changes nothing.
+        if (activity.shadowLayout.getVisibility() == View.GONE) {
+            activity.letterStyleLayout.setVisibility(View.GONE);
+            activity.textureList.setVisibility(View.GONE);
+            activity.shadowLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,7 +1,6 @@
 package ui.thumbnail;
 
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +15,14 @@ import app.context.EffectResources;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.MainActivity;
 
-import d.g.c.c_2;
-import d.g.c.d_2;
+import com.nineoldandroids.view.ViewPropertyAnimator;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 import java.util.List;
 
 /**
  * Shows one thumbnail per filter item. Tapping a thumbnail applies its filter to a copy of
- * MainActivity.originalBitmap.
+ * MainActivity.sharedBitmap.
  */
 public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<d.j.a.f.b_2> items;
@@ -65,27 +64,14 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // fade the thumbnail in
         View thumbnail=thumbnailViewHolder.thumbnailView;
         // The thumbnail starts fully transparent before the animation below runs.
-        if (d.g.c.e.a.p) {
-            d.g.c.e.a.f(thumbnail).d(0.0F);
+        if (AnimatorProxy.NEEDS_PROXY) {
+            AnimatorProxy.wrap(thumbnail).setAlpha(0.0F);
         } else {
             thumbnail.setAlpha(0.0F);
         }
-        // Animators are cached per view in a_3, so a recycled view reuses its animator.
-        d.g.c.a animator=d.g.c.a.a_3.get(thumbnail);
-        if (animator == null) {
-            // Build.VERSION.SDK is a string, so it is parsed before the implementation is chosen
-            // by level.
-            int sdkVersion=Integer.valueOf(Build.VERSION.SDK);
-            if (sdkVersion >= 14) {
-                animator=new c_2(thumbnail);
-            } else if (sdkVersion >= 11) {
-                animator=new d.g.c.b_2(thumbnail);
-            } else {
-                animator=new d_2(thumbnail);
-            }
-            d.g.c.a.a_3.put(thumbnail, animator);
-        }
-        animator.a(1.0F).b(250L).c();
+        // Animators are cached per view by the library, so a recycled view reuses its animator.
+        ViewPropertyAnimator animator=ViewPropertyAnimator.animate(thumbnail);
+        animator.alpha(1.0F).setDuration(250L).start();
         // Binding also records the position, so selectedPosition can hold the last bound item
         // rather than the last tapped one.
         selectedPosition=position;
@@ -97,11 +83,11 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     d.j.a.e.a filter=item.b;
                     // listener must be the MainActivity, or the cast throws.
                     MainActivity activity=(MainActivity) listener;
-                    Bitmap bitmap=MainActivity.originalBitmap;
+                    Bitmap bitmap=MainActivity.sharedBitmap;
                     // Each tap starts from a fresh mutable copy of the original bitmap, not from
                     // an earlier filtered result.
                     Bitmap bitmapCopy=bitmap.copy(bitmap.getConfig(), true);
-                    activity.previewImage.setImageBitmap(filter.a(bitmapCopy));
+                    activity.photoView.setImageBitmap(filter.a(bitmapCopy));
                     selectedPosition=position;
                 }
             }

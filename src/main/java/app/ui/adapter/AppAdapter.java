@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 
 import ads.data.AdsData;
-
-import d.b.a.b_2;
-import d.b.a.j;
-import d.b.a.n.v.k;
-import d.b.a.r.f_2;
 
 import java.util.List;
 
@@ -74,24 +73,24 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         try {
 
             AppViewHolder holder1 = (AppViewHolder) holder;
-            holder1.name.setText(apps.get(position).appName);
+            holder1.name.setText(apps.get(position).appname);
             holder1.name.setSelected(true);
-            f_2 requestOptions = new f_2();
-            requestOptions.d(k.a_3);
-            requestOptions.g(200, 200);
-            j requestManager = b_2.e(activity);
+            RequestOptions requestOptions = new RequestOptions();
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+            requestOptions.override(200, 200);
+            RequestManager requestManager = Glide.with(activity);
             // The options update runs under the request manager's monitor, so it cannot interleave
             // with other code that synchronizes on the same object.
             synchronized (requestManager) {
-                requestManager.o(requestOptions);
+                requestManager.setDefaultRequestOptions(requestOptions);
             }
-            requestManager.k(Drawable.class).x(apps.get(position).appIcon).v(holder1.icon);
+            requestManager.as(Drawable.class).load(apps.get(position).appicon).into(holder1.icon);
             holder1.adsContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The listener keeps the position from bind time. For example, a packageName
+                    // The listener keeps the position from bind time. For example, a packagename
                     // of "x" opens a URL ending in "?id=x".
-                    String url = "https://play.google.com/store/apps/details?id=" + apps.get(position).packageName;
+                    String url = "https://play.google.com/store/apps/details?id=" + apps.get(position).packagename;
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                     browserIntent.setData(Uri.parse(url));
                     activity.startActivity(browserIntent);

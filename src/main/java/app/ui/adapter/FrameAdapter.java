@@ -11,12 +11,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 
 import app.context.EffectResources;
-
-import d.b.a.b_2;
-import d.b.a.r.f_2;
 
 /**
  * Grid of frame thumbnails. A tap returns the chosen index through FrameClickListener.
@@ -44,12 +43,12 @@ public class FrameAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         FrameViewHolder frameHolder = (FrameViewHolder) holder;
-        f_2 options = new f_2();
+        RequestOptions options = new RequestOptions();
         // The image comes from EffectResources.frameIds, while the row count comes from frames.
         // frameIds needs at least frames.length entries, or binding throws
         // ArrayIndexOutOfBoundsException.
-        b_2.e(activity).k(Drawable.class).w(EffectResources.frameIds[position])
-                .a(options).v(frameHolder.image);
+        Glide.with(activity).as(Drawable.class).load(EffectResources.frameIds[position])
+                .apply(options).into(frameHolder.image);
         // A new listener is made on every bind, so a recycled row reports its current position.
         frameHolder.container.setOnClickListener(new FrameClickListener(this, position));
     }

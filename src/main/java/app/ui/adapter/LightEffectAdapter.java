@@ -11,15 +11,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 
 import app.context.EffectResources;
-
-import d.b.a.b_2;
-import d.b.a.n.n;
-import d.b.a.n.t;
-import d.b.a.n.x.c.y;
-import d.b.a.r.f_2;
 
 /**
  * Row of light effect previews. Taps go to LightClickListener, which treats position 0 as removing
@@ -48,14 +46,14 @@ public class LightEffectAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         LightViewHolder lightHolder = (LightViewHolder) holder;
-        t[] transformations = {new y(16)};
+        RoundedCorners[] transformations = {new RoundedCorners(16)};
         // A new options object is built on every bind, including rebinds while scrolling.
-        f_2 options = new f_2().m(new n<>(transformations), true);
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation<>(transformations));
         // Thumbnails come from EffectResources.lightIds, while the count comes from lights.
         // lightIds needs at least lights.length entries, in the same order the click listener
         // uses.
-        b_2.e(activity).k(Drawable.class).w(EffectResources.lightIds[position])
-                .a(options).v(lightHolder.image);
+        Glide.with(activity).as(Drawable.class).load(EffectResources.lightIds[position])
+                .apply(options).into(lightHolder.image);
         lightHolder.container.setOnClickListener(new LightClickListener(this, position));
     }
 

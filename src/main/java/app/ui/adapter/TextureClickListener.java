@@ -6,7 +6,6 @@ import android.graphics.BitmapShader;
 import android.graphics.Shader;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import c.b.k.m;
 
@@ -39,7 +38,7 @@ public class TextureClickListener implements View.OnClickListener {
         // the first item opens a color picker, the others fill the text with a repeating texture
         if (activity.patternIndex == 0) {
             d.c.a.k.c_2 colorWheel = new d.c.a.k.c_2(activity);
-            colorWheel.a.a.f = "Text Color";
+            colorWheel.a.setTitle("Text Color");
             // The dialog is seeded with the app's primary color.
             int nowPrimaryColor = activity.getResources().getColor(R.color.colorPrimary);
             colorWheel.p[0] = nowPrimaryColor;
@@ -49,13 +48,10 @@ public class TextureClickListener implements View.OnClickListener {
             AddTextSeekListener seekListener = new AddTextSeekListener(activity);
             colorWheel.c_4.u.add(seekListener);
             ColorPickListener pickListener = new ColorPickListener(activity);
-            AlertController.b_2 dialogParams = colorWheel.a.a;
             // The "ok" label is paired with ColorPickListener and the "cancel" label with
             // EmptyDialogClickListener.
-            dialogParams.h = "ok";
-            dialogParams.i = new d.c.a.k.b_2(colorWheel, pickListener);
-            dialogParams.j = "cancel";
-            dialogParams.k = new EmptyDialogClickListener(activity);
+            colorWheel.a.setPositiveButton("ok", new d.c.a.k.b_2(colorWheel, pickListener));
+            colorWheel.a.setNegativeButton("cancel", new EmptyDialogClickListener(activity));
             colorWheel.a().show();
         } else {
             // The texture comes from EffectResources.textureIds at the same index. That array must

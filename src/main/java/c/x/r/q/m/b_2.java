@@ -3,7 +3,7 @@ package c.x.r.q.m;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.x.r.q.h;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -20,6 +20,6 @@ public class b_2 implements a {
     public final Handler b = new Handler(Looper.getMainLooper());
 
     public b_2(Executor executor) {
-        a = new h(executor);
+        a = new SerialExecutor(executor);
     }
 }

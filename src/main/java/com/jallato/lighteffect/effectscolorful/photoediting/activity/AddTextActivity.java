@@ -15,12 +15,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.k.g;
-import c.b.k.j;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 
@@ -45,7 +44,7 @@ import java.io.IOException;
  * Screen for entering and styling text; the chosen settings go back to the caller as result
  * extras.
  */
-public class AddTextActivity extends j {
+public class AddTextActivity extends AppCompatActivity {
     public String[] fontNames;
     public int textColor, shadowColor, patternIndex;
     public int fontIndex = 0, boldStyle = 0;
@@ -57,7 +56,7 @@ public class AddTextActivity extends j {
     public RecyclerView fontList, textureList;
     public TextureAdapter textureAdapter;
     public FontAdapter fontAdapter;
-    public g appCompatDelegate = null;
+    public AlertDialog appCompatDelegate = null;
     public LinearLayoutManager textureLayoutManager;
     public Toolbar toolbar;
 
@@ -66,13 +65,13 @@ public class AddTextActivity extends j {
         setContentView(R.layout.activity_add_text);
         // The interstitial is requested as the screen opens, with a completion callback that does
         // nothing.
-        AdManager.getInstance().showInterstitial(this, getResources().getString(R.string.interstitial_id), 4, () -> {});
+        AdManager.getInstance().showAd(this, getResources().getString(R.string.interstitial_id), 4, () -> {});
 
         toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
-        s().m(true);
-        s().o(true);
-        s().q("Edit Text");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Edit Text");
 
         toolbar.setNavigationOnClickListener(new AddTextFinishListener(this));
         // Finds the toolbar's title view by matching its text to the title and restyles only the

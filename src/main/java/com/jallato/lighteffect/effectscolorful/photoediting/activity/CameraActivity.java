@@ -19,10 +19,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import c.b.k.j;
-
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
@@ -71,7 +71,7 @@ import java.util.Random;
  * Start screen with gallery, camera, share and rate actions, a native ad slot and runtime
  * permission requests.
  */
-public class CameraActivity extends j implements AdHost {
+public class CameraActivity extends AppCompatActivity implements AdHost {
     public static String tempFileName = "temp.png";
     public ImageView galleryButton, cameraButton, shareButton, rateButton, giftButton;
     public LinearLayout adLayout1, adLayout2;
@@ -134,7 +134,7 @@ public class CameraActivity extends j implements AdHost {
         hr<zr> loaderFactory = new dr(adClient, this, nativeId, adapterCreator);
         zr loaderBuilder = loaderFactory.d(this, false);
         // Each loaded ad is handed to AdManager together with this activity.
-        d.e.b.a.a.b0.b_2.c_2 onAdLoaded = nativeAd -> AdManager.onNativeAdLoaded(this, nativeAd);
+        d.e.b.a.a.b0.b_2.c_2 onAdLoaded = nativeAd -> AdManager.setCallback(this, nativeAd);
         try {
             loaderBuilder.g1(new g90(onAdLoaded));
         } catch (RemoteException e) {
@@ -182,10 +182,9 @@ public class CameraActivity extends j implements AdHost {
         adLayout2 = findViewById(R.id.loutAd4);
         giftButton = findViewById(R.id.ivGift);
 
-        d.b.a.b_2.c(this).e(this).k(d.b.a.n.x.g.c_2.class)
-                .a(d.b.a.j.n)
-                .w(R.drawable.iv_gift)
-                .v(giftButton);
+        Glide.with(this).asGif()
+                .load(R.drawable.iv_gift)
+                .into(giftButton);
 
 
         giftButton.setOnClickListener(new CameraPublisherClickListener(this));
@@ -398,6 +397,18 @@ public class CameraActivity extends j implements AdHost {
 
     }
 
+
+    /**
+     * Opens the installed app with that package name, or its store page when it is not installed.
+     */
+    public void openApp(String packageName) {
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent != null) {
+            startActivity(launchIntent);
+        } else {
+            rateApp(packageName);
+        }
+    }
 
     public void rateApp(String packageName) {
         // packageName is appended to the store URL without any encoding.

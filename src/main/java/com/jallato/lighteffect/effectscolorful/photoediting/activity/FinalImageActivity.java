@@ -17,27 +17,30 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.g;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
-import com.jallato.lighteffect.effectscolorful.photoediting.adapter.MoreAppsAdapter;
-import com.jallato.lighteffect.effectscolorful.photoediting.ads.AdManager;
+import ads.data.AdsData;
+import ads.interstitial.AdManager;
+import app.context.AppContextHolder;
 import app.listeners.FacebookShareListener;
 import app.listeners.InstagramShareListener;
 import app.listeners.RateUsClickListener;
 import app.listeners.ShareImageListener;
 import app.listeners.WhatsappShareListener;
-import com.jallato.lighteffect.effectscolorful.photoediting.model.AppModel;
-import com.jallato.lighteffect.effectscolorful.photoediting.utils.ConnectionDetector;
+import app.ui.adapter.AppAdapter;
 
-import d.b.a.n.v.k;
-import d.b.a.r.f_2;
 import d.e.b.a.b.l.d_2;
 
 import java.io.File;
@@ -58,7 +61,7 @@ import org.json.JSONObject;
  */
 public class FinalImageActivity extends AppCompatActivity {
 
-    public ConnectionDetector connectionHelper;
+    public AppContextHolder connectionHelper;
     public Boolean hasNetwork = Boolean.FALSE;
     public ImageView homeButton;
     public String imagePath;
@@ -67,16 +70,16 @@ public class FinalImageActivity extends AppCompatActivity {
     public TextView toolbarTitle;
     public ImageView whatsappButton, facebookButton, shareMoreButton;
 
-    public ArrayList<AppModel> appList = new ArrayList();
+    public ArrayList<AdsData> appList = new ArrayList();
     /**
-     * Captures the generic List<AppModel> type so the JSON converter can rebuild a typed list
+     * Captures the generic List<AdsData> type so the JSON converter can rebuild a typed list
      * instead of raw maps.
      */
-    public Type appListType = new d.e.d.d0.a<List<AppModel>>() {
-    }.b;
-    public g dialog;
+    public Type appListType = new TypeToken<List<AdsData>>() {
+    }.getType();
+    public AlertDialog dialog;
     public LinearLayout cardView;
-    public MoreAppsAdapter appsAdapter;
+    public AppAdapter appsAdapter;
     public RecyclerView appsRecyclerView;
     public LinearLayoutManager appsLayoutManager;
     public ProgressBar progressBar;
@@ -86,7 +89,7 @@ public class FinalImageActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final_image);
-        AdManager.getInstance().showInterstitial(this, getResources().getString(R.string.interstitial_id),1, () -> {});
+        AdManager.getInstance().showAd(this, getResources().getString(R.string.interstitial_id),1, () -> {});
 
         this.imagePath = getIntent().getStringExtra("imagepath");
         toolbarTitle = findViewById(R.id.tvToolbar);
@@ -98,16 +101,16 @@ public class FinalImageActivity extends AppCompatActivity {
         this.facebookButton = findViewById(R.id.iv_facebook);
         this.shareMoreButton = findViewById(R.id.iv_Share_More);
 
-        f_2 options = new f_2();
-        options.d(k.a_3);
-        d.b.a.j requestManager = d.b.a.b_2.f(getApplicationContext());
+        RequestOptions options = new RequestOptions();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestManager requestManager = Glide.with(getApplicationContext());
         // The shared request manager is locked while its default options change, so another thread
         // never sees half-applied options.
         synchronized (requestManager) {
-            requestManager.o(options);
+            requestManager.setDefaultRequestOptions(options);
         }
         // Loads the image from the path passed in under the "imagepath" extra into the main view.
-        requestManager.k(Drawable.class).x(this.imagePath).v(this.mainImageView);
+        requestManager.as(Drawable.class).load(this.imagePath).into(this.mainImageView);
         this.homeButton.setOnClickListener(new RateUsClickListener(this));
         this.instagramButton.setOnClickListener(new InstagramShareListener(this));
         this.whatsappButton.setOnClickListener(new WhatsappShareListener(this));
@@ -116,7 +119,7 @@ public class FinalImageActivity extends AppCompatActivity {
 
         this.cardView = findViewById(R.id.card_view);
 
-        connectionHelper = new ConnectionDetector(getApplicationContext());
+        connectionHelper = new AppContextHolder(getApplicationContext());
         ConnectivityManager connectivityManager = (ConnectivityManager) connectionHelper.context.getSystemService("connectivity");
         // Online when any network reports a connected state
         boolean connected = false;
@@ -150,10 +153,10 @@ public class FinalImageActivity extends AppCompatActivity {
         }
         else if (!(d_2.g(getApplicationContext()).equals("")))
         {
-            appList = (ArrayList<AppModel>) new d.e.d.j().b(d_2.g(getApplicationContext()), appListType);
+            appList = (ArrayList<AdsData>) new Gson().fromJson(d_2.g(getApplicationContext()), appListType);
 
             if(appList.size() > 0){
-                appsAdapter = new MoreAppsAdapter(this, appList);
+                appsAdapter = new AppAdapter(this, appList);
                 appsRecyclerView.setAdapter(appsAdapter);
             } else {
                 cardView.setVisibility(View.GONE);
@@ -248,36 +251,36 @@ public class FinalImageActivity extends AppCompatActivity {
                     // New entries are merged into the cached list rather than replacing it, so
                     // apps seen before stay listed.
                     if (!d_2.g(getApplicationContext()).equals("")) {
-                        appList = (ArrayList<AppModel>) new d.e.d.j().b(d_2.g(getApplicationContext()), appListType);
+                        appList = (ArrayList<AdsData>) new Gson().fromJson(d_2.g(getApplicationContext()), appListType);
                     } else {
-                        appList = new ArrayList<AppModel>();
+                        appList = new ArrayList<AdsData>();
                     }
 
                     for (int i = 0; i < photos.length(); i++) {
                         JSONObject photo = photos.getJSONObject(i);
 
-                        AppModel model = new AppModel();
+                        AdsData model = new AdsData();
                         // Photo titles hold the app name and package name separated by "@"
                         String[] split = photo.getString("title").split("@");
                         Log.e("array",""+split);
 
-                        model.appName = split[0].toString();
-                        model.packageName = split[1].toString();
-                        model.imageUrl = photo.getString("url_o");
+                        model.appname = split[0].toString();
+                        model.packagename = split[1].toString();
+                        model.appicon = photo.getString("url_o");
 
-                        // Skips this app's own package, and skips duplicates as far as AppModel
+                        // Skips this app's own package, and skips duplicates as far as AdsData
                         // equality detects them.
                         if (!split[1].toString().equals(getPackageName()) && !FinalImageActivity.this.appList.contains(model))
                         {
                             FinalImageActivity.this.appList.add(model);
                         }
                     }
-                    String json = new d.e.d.j().f(appList);
+                    String json = new Gson().toJson(appList);
                     // commit() writes the merged list synchronously so the offline path can read
                     // it on the next visit.
                     PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("Pref_more_apps_from_developers", json).commit();
 
-                    appsAdapter = new MoreAppsAdapter(FinalImageActivity.this, appList);
+                    appsAdapter = new AppAdapter(FinalImageActivity.this, appList);
                     appsRecyclerView.setAdapter(appsAdapter);
                 }
             } catch (JSONException e) {

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
-import com.jallato.lighteffect.effectscolorful.photoediting.adapter.FrameAdapter;
-import com.jallato.lighteffect.effectscolorful.photoediting.ads.AdManager;
+import ads.interstitial.AdManager;
+import app.context.EffectResources;
 import app.listeners.FrameBackListener;
-import com.jallato.lighteffect.effectscolorful.photoediting.utils.EffectResources;
+import app.ui.adapter.FrameAdapter;
 
 /**
  * Lets the user pick a frame from a three-column grid of the built-in frames.
@@ -29,7 +29,7 @@ public class FrameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_frame);
         // Requests an interstitial on entry; the 4 is passed through unchanged and the empty
         // callback means nothing waits for the ad.
-        AdManager.getInstance().showInterstitial(this, getResources().getString(R.string.interstitial_id),4, () -> {});
+        AdManager.getInstance().showAd(this, getResources().getString(R.string.interstitial_id),4, () -> {});
 
         this.backButton = findViewById(R.id.ivBack);
 

@@ -25,12 +25,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.j;
-import c.i.l.q;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.phonenix.sticker.StickerView;
@@ -38,10 +43,10 @@ import com.phonenix.sticker.StickerView;
 import d.e.b.a.a.f_2;
 import d.e.b.a.a.g;
 import d.e.b.a.a.k;
-import editor.light.photo.app.core.adapters.LightEffectAdapter;
-import editor.light.photo.app.core.ads.AdManager;
-import editor.light.photo.app.core.ads.BannerAdListener;
-import editor.light.photo.app.core.resources.EffectResources;
+import ads.interstitial.AdManager;
+import ads.interstitial.BannerAdListener;
+import app.context.EffectResources;
+import app.ui.adapter.LightEffectAdapter;
 import app.listeners.FilterThumbnailLoader;
 import app.listeners.MainAddTextClickListener;
 import app.listeners.MainBitmapTarget;
@@ -68,7 +73,7 @@ import java.util.Arrays;
  * light-effect, sticker and text layers drawn over it. The capture area is saved as a PNG, and
  * then the result screen is opened.
  */
-public class MainActivity extends j implements d.j.a.f.a {
+public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
     /**
      * Static so that another screen can replace the edited photo. It is read back when request 5
      * returns.
@@ -139,7 +144,7 @@ public class MainActivity extends j implements d.j.a.f.a {
                 d_2 drawableSticker = new d_2(this, 1, "", stickerBitmap, this.screenWidth);
                 // A sticker is added right away only once the view is laid out, because sizing
                 // depends on view dimensions. Otherwise it is queued until after layout.
-                if (q.J(stickerView)) {
+                if (ViewCompat.isLaidOut(stickerView)) {
                     stickerView.a(drawableSticker, 1);
                 } else {
                     stickerView.post(new i(stickerView, drawableSticker, 1));
@@ -189,7 +194,7 @@ public class MainActivity extends j implements d.j.a.f.a {
                     textSticker.n = new StaticLayout(textSticker.p, textSticker.m, textSticker.k(), textSticker.o, textSticker.s, textSticker.t, true);
                 }
                 StickerView stickerView2 = this.stickerView;
-                if (q.J(stickerView2)) {
+                if (ViewCompat.isLaidOut(stickerView2)) {
                     stickerView2.a(textSticker, 1);
                 } else {
                     stickerView2.post(new i(stickerView2, textSticker, 1));
@@ -233,7 +238,7 @@ public class MainActivity extends j implements d.j.a.f.a {
         FrameLayout layout = this.adContainer;
         String bannerId = getResources().getString(R.string.banner_id);
         try {
-            if (adManager.shouldShowAds(this)) {
+            if (adManager.isNetworkConnected(this)) {
                 k adView = new d.e.b.a.a.i(this);
                 adView.setAdUnitId(bannerId);
                 layout.removeAllViews();
@@ -256,17 +261,17 @@ public class MainActivity extends j implements d.j.a.f.a {
 
         Runnable interstitialRunnable = () -> {
             // Busy-waits until the interstitial has either loaded or failed
-            while (!AdManager.getInstance().interstitialLoaded && !AdManager.getInstance().interstitialFailed) {
+            while (!AdManager.getInstance().isAdLoaded && !AdManager.getInstance().hasFailed) {
                 Log.e("Ads:", "Still loading...");
             }
             // Skips the ad when the user has already left the screen. The flag is only ever set,
             // never reset.
             if (paused) { return; }
-            runOnUiThread(() -> AdManager.getInstance().showLoadingDialog(MainActivity.this));
+            runOnUiThread(() -> AdManager.getInstance().showDialog(MainActivity.this));
             // Shows the loading dialog for 1.5 s before the interstitial.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                AdManager.getInstance().dismissLoadingDialog(MainActivity.this);
-                AdManager.getInstance().showInterstitial(MainActivity.this, getResources().getString(R.string.interstitial_id), 1, () -> {});
+                AdManager.getInstance().dismissDialog(MainActivity.this);
+                AdManager.getInstance().showAd(MainActivity.this, getResources().getString(R.string.interstitial_id), 1, () -> {});
             }, 1500L);
         };
         new Thread(interstitialRunnable).start();
@@ -282,19 +287,18 @@ public class MainActivity extends j implements d.j.a.f.a {
         this.backgroundView.getLayoutParams().height = this.squareSize;
         this.backgroundView.getLayoutParams().width = this.screenWidth;
 
-        d.b.a.r.f_2 requestOptions = new d.b.a.r.f_2();
-        requestOptions.d(d.b.a.n.v.k.b);
-        d.b.a.j requestManager = d.b.a.b_2.c(this).e(this);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
+        RequestManager requestManager = Glide.with(this);
         synchronized (requestManager) {
-            requestManager.o(requestOptions);
+            requestManager.setDefaultRequestOptions(requestOptions);
         }
         // Loads the photo URI as a Bitmap asynchronously. MainBitmapTarget receives the decoded
         // result.
-        d.b.a.i requestBuilder = requestManager.k(Bitmap.class).a(d.b.a.j.m).x(this.photoUri);
-        requestBuilder.u(new MainBitmapTarget(this), null, requestBuilder, d.b.a.t.e_2.a);
+        RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(this.photoUri);
+        requestBuilder.into(new MainBitmapTarget(this));
 
-        getApplicationContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(), 0, false);
         this.layoutManager = linearLayoutManager;
         this.lightEffectList.setLayoutManager(linearLayoutManager);
         this.lightEffectAdapter = new LightEffectAdapter(this, EffectResources.lightEffects);
@@ -309,13 +313,13 @@ public class MainActivity extends j implements d.j.a.f.a {
         this.flipButtonLayout.setOnClickListener(new MainFlipClickListener(this));
         this.opacitySeekBar.setOnSeekBarChangeListener(new MainOpacityListener(this));
 
-        d.h.a.a deleteIcon = new d.h.a.a(c.i.e.a.d(this, R.drawable.icon_delete), 0);
+        d.h.a.a deleteIcon = new d.h.a.a(ContextCompat.getDrawable(this, R.drawable.icon_delete), 0);
         deleteIcon.q = new d.h.a.b_2();
         // Measured before the text-sticker path uses it in onActivityResult.
         this.deleteIconOffset = deleteIcon.k();
-        d.h.a.a zoomIcon = new d.h.a.a(c.i.e.a.d(this, R.drawable.icon_resize), 3);
+        d.h.a.a zoomIcon = new d.h.a.a(ContextCompat.getDrawable(this, R.drawable.icon_resize), 3);
         zoomIcon.q = new d.h.a.k();
-        d.h.a.a flipIcon = new d.h.a.a(c.i.e.a.d(this, R.drawable.icon_flip), 1);
+        d.h.a.a flipIcon = new d.h.a.a(ContextCompat.getDrawable(this, R.drawable.icon_flip), 1);
         flipIcon.q = new d.h.a.c_2();
         // The same three icon instances are shared by text and drawable stickers.
         this.stickerView.setTextStickerIcons(Arrays.asList(zoomIcon, deleteIcon, flipIcon));
@@ -327,10 +331,10 @@ public class MainActivity extends j implements d.j.a.f.a {
         this.stickerView.postInvalidate();
         this.stickerView.C = new StickerListener(this);
 
-        LinearLayoutManager thumbLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager thumbLayoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
         // 0 gives horizontal orientation for the filter thumbnails.
-        thumbLayoutManager.B1(0);
-        thumbLayoutManager.L0(0);
+        thumbLayoutManager.setOrientation(0);
+        thumbLayoutManager.scrollToPosition(0);
         this.thumbnailList.setLayoutManager(thumbLayoutManager);
         this.thumbnailList.setHasFixedSize(true);
         // Posted so thumbnails build after onCreate returns rather than blocking it.

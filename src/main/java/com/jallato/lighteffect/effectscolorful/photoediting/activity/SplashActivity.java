@@ -4,19 +4,19 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 
 import app.listeners.SplashStartCameraRunnable;
-import editor.light.photo.app.core.ads.AdManager;
+import ads.interstitial.AdManager;
 
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        AdManager.getInstance().loadInterstitial(this, getResources().getString(R.string.interstitial_id));
+        AdManager.getInstance().loadAd(this, getResources().getString(R.string.interstitial_id));
 
         // API 26 and above use unspecified orientation (-1). Older versions are forced to portrait
         // (1).

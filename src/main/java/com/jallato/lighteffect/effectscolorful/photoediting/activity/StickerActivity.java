@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 
 import app.listeners.StickerCloseClickListener;
-import editor.light.photo.app.core.adapters.StickerAdapter;
-import editor.light.photo.app.core.ads.AdManager;
+import ads.interstitial.AdManager;
+import app.ui.adapter.StickerAdapter;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import java.io.IOException;
  * Grid of sticker assets. The chosen name goes back to MainActivity as request 6 and is opened
  * from assets there.
  */
-public class StickerActivity extends j {
+public class StickerActivity extends AppCompatActivity {
     public ImageView backButton;
     public RecyclerView stickerList;
 
@@ -36,7 +36,7 @@ public class StickerActivity extends j {
         setContentView(R.layout.activity_sticker);
 
         // Shown on every entry to this screen. The 4 is passed through to AdManager unchanged.
-        AdManager.getInstance().showInterstitial(this, getResources().getString(R.string.interstitial_id), 4, () -> {});
+        AdManager.getInstance().showAd(this, getResources().getString(R.string.interstitial_id), 4, () -> {});
 
         try {
             // The asset folder name comes from a string resource. If listing fails, stickerNames

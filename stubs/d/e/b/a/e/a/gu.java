@@ -1,0 +1,24 @@
+package d.e.b.a.e.a;
+
+import android.os.RemoteException;
+
+import d.e.b.a.a.m;
+
+/**
+ * Stand-in for the ads SDK's native ad loader. No ad is served: a load tells the builder's ad
+ * listener, if any, at once that there is none.
+ */
+public class gu {
+    private final zr builder;
+
+    public gu(zr builder) {
+        this.builder = builder;
+    }
+
+    /** Loads a native ad for the request. */
+    public void d0(wt request) throws RemoteException {
+        if (builder.adListener != null) {
+            builder.adListener.a.c(new m(3, "No ad to show."));
+        }
+    }
+}
