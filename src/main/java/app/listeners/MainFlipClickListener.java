@@ -24,13 +24,13 @@ public class MainFlipClickListener implements View.OnClickListener {
         activity.thumbnailList.setVisibility(View.GONE);
         activity.photoView.setImageBitmap(null);
         Matrix matrix = new Matrix();
-        // A counter of 0 mirrors horizontally; 1 applies the identity scale, so the image is
-        // copied unchanged.
+        // sharedBitmap holds the last result, so both states mirror it: a counter of 0 mirrors
+        // the photo, 1 mirrors it back.
         if (activity.unusedCounter == 0) {
             matrix.preScale(-1.0f, 1.0f);
             activity.unusedCounter = 1;
         } else {
-            matrix.preScale(1.0f, 1.0f);
+            matrix.preScale(-1.0f, 1.0f);
             activity.unusedCounter = 0;
         }
         Bitmap bitmap = MainActivity.sharedBitmap;

@@ -27,8 +27,8 @@ public class LightClickListener implements View.OnClickListener {
         } else {
             // The seek bar and the drawable alpha both get 180, so the slider matches the applied
             // opacity. Alpha runs 0 to 255, so 180 is about 71 percent.
-            activity.opacitySeekBar.setProgress(180);
             activity.backgroundView.setBackgroundResource(EffectResources.lightIds[position]);
+            activity.opacitySeekBar.setProgress(180);
             activity.backgroundView.getBackground().setAlpha(180);
         }
     }

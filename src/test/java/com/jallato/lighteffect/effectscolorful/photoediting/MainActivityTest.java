@@ -1,0 +1,316 @@
+package com.jallato.lighteffect.effectscolorful.photoediting;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
+import com.jallato.lighteffect.effectscolorful.photoediting.activity.FinalImageActivity;
+import com.jallato.lighteffect.effectscolorful.photoediting.activity.FrameActivity;
+import com.jallato.lighteffect.effectscolorful.photoediting.activity.MainActivity;
+import com.jallato.lighteffect.effectscolorful.photoediting.activity.StickerActivity;
+import com.jallato.lighteffect.effectscolorful.photoediting.ads.AppOpenManager;
+import com.phonenix.sticker.StickerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.interstitial.AdManager;
+import app.context.EffectResources;
+import d.h.a.d_2;
+import d.h.a.h;
+import d.h.a.j;
+import ui.thumbnail.FilterAdapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final int LEFT = 0xFF604020, RIGHT = 0xFF20A0A0, TEXT = 0xFF112233;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        AppOpenManager.isShowingAd = false;
+        AdManager.instance = null;
+        AdManager.getInstance().loadAd(app, "id");
+        MainActivity.sharedBitmap = null;
+        FilterAdapter.selectedPosition = -1;
+    }
+
+    /** Job 6: the photo opens in the square capture area. */
+    @Test
+    public void opensPhotoInSquareCaptureArea() throws Exception {
+        MainActivity a = open();
+        Bitmap shown = shown(a.findViewById(R.id.ivPhoto));
+        assertSame(MainActivity.sharedBitmap, shown);
+        assertEquals(100, shown.getWidth());
+        assertEquals(100, shown.getHeight());
+        assertEquals(LEFT, shown.getPixel(5, 50));
+        assertEquals(RIGHT, shown.getPixel(94, 50));
+        View capture = a.findViewById(R.id.lout_capture);
+        int width = a.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, capture.getLayoutParams().width);
+        assertEquals(width, capture.getLayoutParams().height);
+    }
+
+    /** Job 7: the light panel applies, fades and clears a light effect; the bar alone is harmless. */
+    @Test
+    public void lightEffectPanel() throws Exception {
+        MainActivity a = open();
+        a.findViewById(R.id.loutEffect).performClick();
+        idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lout_light_effect).getVisibility());
+        RecyclerView list = a.findViewById(R.id.listLightEffect);
+        assertSame(a.lightEffectAdapter, list.getAdapter());
+        row(list, 1).findViewById(R.id.loutMain).performClick();
+        ImageView bg = a.findViewById(R.id.ivBG);
+        assertEquals(EffectResources.lightIds[1], shadowOf(bg.getBackground()).getCreatedFromResId());
+        assertEquals(180, bg.getBackground().getAlpha());
+        assertEquals(180, a.opacitySeekBar.getProgress());
+        a.opacitySeekBar.setProgress(90);
+        assertEquals(90, bg.getBackground().getAlpha());
+        row(list, 0).findViewById(R.id.loutMain).performClick();
+        assertNull(bg.getBackground());
+    }
+
+    /** Job 8: a frame picked in FrameActivity is drawn over the photo; frame 0 removes it. */
+    @Test
+    public void framePickedInFrameActivity() throws Exception {
+        MainActivity a = open();
+        a.findViewById(R.id.loutFrame).performClick();
+        IntentForResult sent = started(a, FrameActivity.class, 4);
+        FrameActivity picker = Robolectric.buildActivity(FrameActivity.class, sent.intent).setup().get();
+        row(picker.findViewById(R.id.listFrame), 2).findViewById(R.id.loutMain).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals(2, result.getIntExtra("frame", -1));
+        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, result);
+        View frame = a.findViewById(R.id.ivBGFrame);
+        assertEquals(EffectResources.frames[2], shadowOf(frame.getBackground()).getCreatedFromResId());
+        a.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("frame", 0));
+        assertNull(frame.getBackground());
+    }
+
+    /** Job 9: a sticker picked in StickerActivity is added to the sticker view. */
+    @Test
+    public void stickerPickedInStickerActivity() throws Exception {
+        MainActivity a = open();
+        a.findViewById(R.id.loutsticker).performClick();
+        IntentForResult sent = started(a, StickerActivity.class, 6);
+        StickerActivity picker = Robolectric.buildActivity(StickerActivity.class, sent.intent).setup().get();
+        row(picker.findViewById(R.id.liststicker), 1).findViewById(R.id.loutMain).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        String folder = app.getString(R.string.sticker);
+        String path = folder + "/" + app.getAssets().list(folder)[1];
+        assertEquals(path, result.getStringExtra("sticker"));
+        List<h> stickers = ((StickerView) a.findViewById(R.id.sticker_view)).getStickers();
+        int before = stickers.size();
+        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, result);
+        idle();
+        assertEquals(before + 1, stickers.size());
+        Bitmap asset = BitmapFactory.decodeStream(app.getAssets().open(path));
+        assertTrue(((d_2) stickers.get(before)).bitmap.sameAs(asset));
+    }
+
+    /** Job 10 (editor half): the text from AddTextActivity becomes a text sticker; pattern 2 tiles a texture. */
+    @Test
+    public void textFromAddTextBecomesTextSticker() throws Exception {
+        MainActivity a = open();
+        a.findViewById(R.id.loutText).performClick();
+        IntentForResult sent = started(a, AddTextActivity.class, 7);
+        StickerView stickers = a.findViewById(R.id.sticker_view);
+        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, text(0));
+        idle();
+        j sticker = (j) stickers.getStickers().get(stickers.getStickers().size() - 1);
+        assertEquals("Hello", sticker.p);
+        assertEquals(TEXT, sticker.m.getColor());
+        assertEquals(40f, sticker.m.getTextSize(), 0f);
+        a.onActivityResult(7, Activity.RESULT_OK, text(2));
+        idle();
+        sticker = (j) stickers.getStickers().get(stickers.getStickers().size() - 1);
+        assertTrue(sticker.m.getShader() instanceof BitmapShader);
+    }
+
+    /** Job 11: Flip mirrors the photo and a second press restores it. */
+    @Test
+    public void flipMirrorsAndRestores() throws Exception {
+        MainActivity a = open();
+        View flip = a.findViewById(R.id.loutFlip);
+        ImageView photo = a.findViewById(R.id.ivPhoto);
+        flip.performClick();
+        assertEquals(RIGHT, shown(photo).getPixel(5, 50));
+        assertEquals(LEFT, shown(photo).getPixel(94, 50));
+        flip.performClick();
+        assertEquals(LEFT, shown(photo).getPixel(5, 50));
+        assertEquals(RIGHT, shown(photo).getPixel(94, 50));
+    }
+
+    /** Job 12: 16 distinct filter thumbnails; a tapped one filters a copy of the photo. */
+    @Test
+    public void filterThumbnailsApplyToCopy() throws Exception {
+        MainActivity a = open();
+        RecyclerView list = a.findViewById(R.id.listthumbnails);
+        FilterAdapter adapter = (FilterAdapter) list.getAdapter();
+        assertEquals(16, adapter.getItemCount());
+        int size = (int) app.getResources().getDimension(d.j.a.a.thumbnail_size);
+        Bitmap placeholder = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(app.getResources(), R.drawable.placeholder_filter), 640, 640, false);
+        List<Bitmap> seen = new ArrayList<>();
+        seen.add(Bitmap.createScaledBitmap(placeholder, size, size, false));
+        for (d.j.a.f.b_2 item : adapter.items) {
+            for (Bitmap other : seen) {
+                assertFalse(item.a.sameAs(other));
+            }
+            seen.add(item.a);
+        }
+        a.findViewById(R.id.loutFilter).performClick();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        View thumbnail = row(list, 1).findViewById(R.id.thumbnail);
+        FilterAdapter.selectedPosition = -1;
+        Bitmap original = MainActivity.sharedBitmap;
+        thumbnail.performClick();
+        Bitmap filtered = shown(a.findViewById(R.id.ivPhoto));
+        assertNotEquals(LEFT, filtered.getPixel(5, 50));
+        assertTrue(filtered.sameAs(adapter.items.get(1).b.a(original.copy(original.getConfig(), true))));
+        assertSame(original, MainActivity.sharedBitmap);
+        assertEquals(LEFT, original.getPixel(5, 50));
+    }
+
+    /** Job 13: Save writes the capture area (photo and sticker, no icons) as a PNG and opens the result screen. */
+    @Test
+    public void saveWritesPngAndOpensResult() throws Exception {
+        MainActivity a = open();
+        a.onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("sticker", "sticker/circle.png"));
+        idle();
+        int orange = BitmapFactory.decodeStream(app.getAssets().open("sticker/circle.png")).getPixel(64, 64);
+        a.findViewById(R.id.ivSave).performClick();
+        for (int i = 0; i < 100 && a.savedPath == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        IntentForResult sent = started(a, FinalImageActivity.class, 1);
+        File saved = new File(sent.intent.getStringExtra("imagepath"));
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + app.getString(R.string.app_name));
+        assertEquals(dir, saved.getParentFile());
+        assertTrue(saved.getName().endsWith(".png"));
+        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        View capture = a.findViewById(R.id.lout_capture);
+        int w = capture.getWidth(), h = capture.getHeight();
+        assertEquals(w, png.getWidth());
+        assertEquals(h, png.getHeight());
+        assertEquals(LEFT, png.getPixel(2, 2));
+        assertEquals(RIGHT, png.getPixel(w - 3, 2));
+        assertEquals(RIGHT, png.getPixel(w - 3, h - 3));
+        assertEquals(orange, png.getPixel(w / 2, h / 2));
+        assertEquals(View.GONE, a.findViewById(R.id.spin_kit).getVisibility());
+    }
+
+    /** Back closes an open panel first and only then leaves the editor. */
+    @Test
+    public void backClosesPanelsBeforeFinishing() throws Exception {
+        MainActivity a = open();
+        a.findViewById(R.id.loutEffect).performClick();
+        a.onBackPressed();
+        assertEquals(View.GONE, a.findViewById(R.id.lout_light_effect).getVisibility());
+        a.findViewById(R.id.loutFilter).performClick();
+        a.onBackPressed();
+        assertEquals(View.GONE, a.findViewById(R.id.listthumbnails).getVisibility());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    /** Cancelled frame, sticker and text results change nothing, with or without data. */
+    @Test
+    public void cancelledResultsChangeNothing() throws Exception {
+        MainActivity a = open();
+        a.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("frame", 2));
+        int[] codes = {4, 6, 7};
+        Intent[] data = {new Intent().putExtra("frame", 0), new Intent().putExtra("sticker", "sticker/circle.png"), text(0)};
+        for (int i = 0; i < codes.length; i++) {
+            a.onActivityResult(codes[i], Activity.RESULT_CANCELED, null);
+            a.onActivityResult(codes[i], Activity.RESULT_CANCELED, data[i]);
+        }
+        idle();
+        assertEquals(EffectResources.frames[2], shadowOf(a.findViewById(R.id.ivBGFrame).getBackground()).getCreatedFromResId());
+        assertEquals(0, ((StickerView) a.findViewById(R.id.sticker_view)).getStickers().size());
+    }
+
+    private MainActivity open() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(photo);
+        canvas.drawColor(LEFT);
+        Paint paint = new Paint();
+        paint.setColor(RIGHT);
+        canvas.drawRect(50, 0, 100, 100, paint);
+        File file = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(app, MainActivity.class).putExtra("path", Uri.fromFile(file).toString());
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && !(a.photoView.getDrawable() instanceof BitmapDrawable); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        return a;
+    }
+
+    private Intent text(int pattern) throws Exception {
+        return new Intent().putExtra("text", "Hello").putExtra("style", "font/" + app.getAssets().list("font")[0])
+                .putExtra("bold", 1).putExtra("color", TEXT).putExtra("pattern", pattern).putExtra("textsize", 40)
+                .putExtra("shadowColor", 0xFF000000).putExtra("shadowx", 2).putExtra("shadowradius", 3);
+    }
+
+    private static IntentForResult started(Activity from, Class<?> to, int requestCode) {
+        IntentForResult sent = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(to.getName(), sent.intent.getComponent().getClassName());
+        assertEquals(requestCode, sent.requestCode);
+        return sent;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Bitmap shown(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
