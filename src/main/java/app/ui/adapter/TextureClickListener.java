@@ -6,7 +6,6 @@ import android.graphics.BitmapShader;
 import android.graphics.Shader;
 import android.view.View;
 
-
 import c.b.k.m;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
