@@ -129,8 +129,7 @@ public class ValueAnimator implements Cloneable {
 
         @Override
         public void setAnimatedFraction(float fraction) {
-            // Unlike the base method, this does not store the result in animatedValue.
-            floatKeyframeSet.calculateValue(fraction);
+            animatedValue = floatKeyframeSet.calculateValue(fraction);
         }
 
 

@@ -29,6 +29,8 @@ public class AnimationTest {
         assertEquals(5f, key(one, 1).value, 0f);
         assertEquals(1.5f, value(one, 0.3f), 1e-5);
         assertEquals(10f, value(one, 2f), 1e-5);
+        one.setAnimatedFraction(0.3f);
+        assertEquals(1.5f, (Float) one.animatedValue, 1e-5);
 
         ValueAnimator three = ValueAnimator.ofFloat("x", 1f, 3f, 9f);
         assertEquals(3, three.keyframeSet.numKeyframes);

@@ -72,9 +72,6 @@ public class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Animators are cached per view by the library, so a recycled view reuses its animator.
         ViewPropertyAnimator animator=ViewPropertyAnimator.animate(thumbnail);
         animator.alpha(1.0F).setDuration(250L).start();
-        // Binding also records the position, so selectedPosition can hold the last bound item
-        // rather than the last tapped one.
-        selectedPosition=position;
         thumbnailViewHolder.thumbnailView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

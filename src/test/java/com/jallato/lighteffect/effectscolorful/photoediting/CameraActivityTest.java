@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -75,7 +76,26 @@ public class CameraActivityTest {
         return result;
     }
 
-    /** Job 2: gallery pick is cropped square by the cropper and opened in the editor. */
+    private Uri png(Bitmap bitmap, String name) throws Exception {
+        File file = new File(activity.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** The photo that the editor started by this intent shows once its load ends. */
+    private static Bitmap shownInEditor(Intent editor) throws Exception {
+        AdManager.getInstance().loadAd(RuntimeEnvironment.getApplication(), "id");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, editor).setup().get();
+        for (int i = 0; i < 100 && !(main.photoView.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return ((BitmapDrawable) main.photoView.getDrawable()).getBitmap();
+    }
+
+    /** Job 2: gallery pick is cropped square by the cropper and opened in the editor; so is a second pick. */
     @Test
     public void galleryPickIsCroppedAndOpenedInEditor() throws Exception {
         ShadowActivity.IntentForResult pick = click(R.id.loutGallery);
@@ -91,11 +111,7 @@ public class CameraActivityTest {
                 source.setPixel(59 - x, y, Color.BLUE);
             }
         }
-        File file = new File(activity.getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            source.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Uri picture = Uri.fromFile(file);
+        Uri picture = png(source, "picked.png");
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
@@ -117,6 +133,16 @@ public class CameraActivityTest {
         assertEquals(40, cropped.getHeight());
         assertEquals(Color.GREEN, cropped.getPixel(0, 0));
         assertEquals(Color.GREEN, cropped.getPixel(39, 39));
+        assertEquals(Color.GREEN, shownInEditor(editor).getPixel(0, 0));
+
+        Bitmap second = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+        second.eraseColor(Color.YELLOW);
+        pick = click(R.id.loutGallery);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(png(second, "second.png")));
+        runCrop(shadowOf(activity).getNextStartedActivityForResult().intent);
+        Bitmap shown = shownInEditor(shadowOf(activity).getNextStartedActivity());
+        assertEquals(30, shown.getWidth());
+        assertEquals(Color.YELLOW, shown.getPixel(0, 0));
     }
 
     /** Job 3: camera capture goes to temp.png through the FileProvider and is then cropped. */

@@ -83,7 +83,7 @@ public class MainActivityTest {
         assertEquals(width, capture.getLayoutParams().height);
     }
 
-    /** Job 7: the light panel applies, fades and clears a light effect; the bar alone is harmless. */
+    /** Job 7: the light panel lays a light over the photo, the bar fades it and item 0 clears it. */
     @Test
     public void lightEffectPanel() throws Exception {
         MainActivity a = open();
@@ -92,15 +92,27 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.lout_light_effect).getVisibility());
         RecyclerView list = a.findViewById(R.id.listLightEffect);
         assertSame(a.lightEffectAdapter, list.getAdapter());
+        assertEquals(LEFT, drawnOverPhoto(a));
         row(list, 1).findViewById(R.id.loutMain).performClick();
         ImageView bg = a.findViewById(R.id.ivBG);
         assertEquals(EffectResources.lightIds[1], shadowOf(bg.getBackground()).getCreatedFromResId());
-        assertEquals(180, bg.getBackground().getAlpha());
         assertEquals(180, a.opacitySeekBar.getProgress());
+        int lit = drawnOverPhoto(a);
+        assertNotEquals(LEFT, lit);
         a.opacitySeekBar.setProgress(90);
-        assertEquals(90, bg.getBackground().getAlpha());
+        int faded = drawnOverPhoto(a);
+        assertNotEquals(LEFT, faded);
+        assertNotEquals(lit, faded);
         row(list, 0).findViewById(R.id.loutMain).performClick();
-        assertNull(bg.getBackground());
+        assertEquals(LEFT, drawnOverPhoto(a));
+    }
+
+    /** The capture area as drawn, at a point over the photo's left half and inside the light. */
+    private static int drawnOverPhoto(MainActivity a) {
+        View capture = a.findViewById(R.id.lout_capture);
+        Bitmap drawn = Bitmap.createBitmap(capture.getWidth(), capture.getHeight(), Bitmap.Config.ARGB_8888);
+        capture.draw(new Canvas(drawn));
+        return drawn.getPixel(capture.getWidth() / 4, capture.getHeight() / 2);
     }
 
     /** Job 8: a frame picked in FrameActivity is drawn over the photo; frame 0 removes it. */
@@ -178,7 +190,7 @@ public class MainActivityTest {
         assertEquals(RIGHT, shown(photo).getPixel(94, 50));
     }
 
-    /** Job 12: 16 distinct filter thumbnails; a tapped one filters a copy of the photo. */
+    /** Job 12: 16 distinct filter thumbnails; a tapped one, even the last bound, filters a copy of the photo. */
     @Test
     public void filterThumbnailsApplyToCopy() throws Exception {
         MainActivity a = open();
@@ -197,13 +209,14 @@ public class MainActivityTest {
         }
         a.findViewById(R.id.loutFilter).performClick();
         assertEquals(View.VISIBLE, list.getVisibility());
-        View thumbnail = row(list, 1).findViewById(R.id.thumbnail);
-        FilterAdapter.selectedPosition = -1;
+        idle();
+        View lastBound = list.getChildAt(list.getChildCount() - 1);
+        int position = list.getChildAdapterPosition(lastBound);
         Bitmap original = MainActivity.sharedBitmap;
-        thumbnail.performClick();
+        lastBound.findViewById(R.id.thumbnail).performClick();
         Bitmap filtered = shown(a.findViewById(R.id.ivPhoto));
         assertNotEquals(LEFT, filtered.getPixel(5, 50));
-        assertTrue(filtered.sameAs(adapter.items.get(1).b.a(original.copy(original.getConfig(), true))));
+        assertTrue(filtered.sameAs(adapter.items.get(position).b.a(original.copy(original.getConfig(), true))));
         assertSame(original, MainActivity.sharedBitmap);
         assertEquals(LEFT, original.getPixel(5, 50));
     }

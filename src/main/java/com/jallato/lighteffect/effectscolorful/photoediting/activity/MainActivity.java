@@ -289,6 +289,7 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
 
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE);
+        requestOptions.skipMemoryCache(true);
         RequestManager requestManager = Glide.with(this);
         synchronized (requestManager) {
             requestManager.setDefaultRequestOptions(requestOptions);
