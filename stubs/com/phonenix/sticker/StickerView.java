@@ -2,6 +2,7 @@ package com.phonenix.sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -15,14 +16,15 @@ import d.h.a.j;
 
 /**
  * Stand-in for the sticker library's view: a FrameLayout that draws its stickers over its children
- * and, unless locked, each sticker's corner icons; a tap on an icon runs its event.
+ * and, unless locked, each sticker's corner icons; a touch on an icon runs its event, and a drag
+ * that starts on a sticker's body moves that sticker.
  */
 public class StickerView extends FrameLayout {
     /** Listener the callers hold on the view; it has no methods. */
     public interface a {
     }
 
-    /** Locked: the icons are not drawn nor tapped (set while saving). */
+    /** Locked: the icons are not drawn nor tapped, and no sticker is moved or scaled (set while saving). */
     public boolean A;
     /** Constrained; held only. */
     public boolean B;
@@ -30,6 +32,10 @@ public class StickerView extends FrameLayout {
     private final List<h> stickers = new ArrayList<>();
     private List<d.h.a.a> textIcons = Collections.emptyList();
     private List<d.h.a.a> drawableIcons = Collections.emptyList();
+    /** The sticker that the current drag moves, or scales when zooming; null between drags. */
+    private h dragged;
+    private boolean zooming;
+    private float lastX, lastY;
 
     public StickerView(Context context) {
         super(context);
@@ -93,20 +99,68 @@ public class StickerView extends FrameLayout {
         }
     }
 
-    /** A tap on an icon of the topmost sticker that has one there runs that icon's event. */
+    /** Makes the current drag scale this sticker about its centre (the zoom icon's event). */
+    public void zoom(h sticker) {
+        dragged = sticker;
+        zooming = true;
+    }
+
+    /** Whether (x, y) in view coordinates falls on the sticker's body. */
+    private static boolean onBody(h sticker, float x, float y) {
+        Matrix inverse = new Matrix();
+        float[] point = {x, y};
+        sticker.matrix.invert(inverse);
+        inverse.mapPoints(point);
+        return point[0] >= 0 && point[1] >= 0 && point[0] <= sticker.k() && point[1] <= sticker.height();
+    }
+
+    /**
+     * A touch on an icon of the topmost sticker that has one there runs that icon's event, else a
+     * touch on the topmost sticker's body picks it to be moved; the drag then moves the sticker
+     * with the finger, or scales it by the change of the finger's distance from its centre.
+     */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        float x = event.getX(), y = event.getY();
         if (!A && event.getAction() == MotionEvent.ACTION_DOWN) {
+            dragged = null;
+            zooming = false;
+            lastX = x;
+            lastY = y;
             for (int s = stickers.size() - 1; s >= 0; s--) {
                 h sticker = stickers.get(s);
                 for (d.h.a.a icon : icons(sticker)) {
                     float[] point = corner(sticker, icon.gravity);
-                    if (icon.q != null && icon.contains(point[0], point[1], event.getX(), event.getY())) {
+                    if (icon.q != null && icon.contains(point[0], point[1], x, y)) {
                         icon.q.a(this, sticker);
                         return true;
                     }
                 }
             }
+            for (int s = stickers.size() - 1; s >= 0; s--) {
+                if (onBody(stickers.get(s), x, y)) {
+                    dragged = stickers.get(s);
+                    return true;
+                }
+            }
+        } else if (!A && dragged != null && event.getAction() == MotionEvent.ACTION_MOVE) {
+            if (zooming) {
+                float[] centre = {dragged.k() / 2f, dragged.height() / 2f};
+                dragged.matrix.mapPoints(centre);
+                float before = (float) Math.hypot(lastX - centre[0], lastY - centre[1]);
+                if (before > 0) {
+                    float scale = (float) Math.hypot(x - centre[0], y - centre[1]) / before;
+                    dragged.matrix.postScale(scale, scale, centre[0], centre[1]);
+                }
+            } else {
+                dragged.matrix.postTranslate(x - lastX, y - lastY);
+            }
+            lastX = x;
+            lastY = y;
+            invalidate();
+            return true;
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            dragged = null;
         }
         return super.onTouchEvent(event);
     }

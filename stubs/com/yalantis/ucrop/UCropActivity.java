@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -50,10 +49,7 @@ public class UCropActivity extends Activity {
                     (picture.getHeight() - height) / 2, width, height);
             Bitmap.CompressFormat compressFormat = format == null
                     ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.valueOf(format);
-            // A file uri is written directly: the resolver's stream for it fails on close under
-            // Robolectric (it needs java.io opened to reflection).
-            try (OutputStream out = "file".equals(output.getScheme())
-                    ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = getContentResolver().openOutputStream(output)) {
                 if (out == null || !cropped.compress(compressFormat, 90, out)) {
                     throw new IOException("Cannot write " + output);
                 }

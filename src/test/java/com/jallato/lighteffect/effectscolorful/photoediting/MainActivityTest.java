@@ -12,6 +12,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -221,13 +223,26 @@ public class MainActivityTest {
         assertEquals(LEFT, original.getPixel(5, 50));
     }
 
-    /** Job 13: Save writes the capture area (photo and sticker, no icons) as a PNG and opens the result screen. */
+    /**
+     * Job 13: Save writes the capture area as a PNG (photo, and a sticker and a text that were
+     * moved and resized by drags, no icons) and opens the result screen.
+     */
     @Test
     public void saveWritesPngAndOpensResult() throws Exception {
         MainActivity a = open();
         a.onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("sticker", "sticker/circle.png"));
+        a.onActivityResult(7, Activity.RESULT_OK, text(0));
         idle();
         int orange = BitmapFactory.decodeStream(app.getAssets().open("sticker/circle.png")).getPixel(64, 64);
+        StickerView stickers = a.findViewById(R.id.sticker_view);
+        float w = stickers.getWidth(), h = stickers.getHeight(), side = a.screenWidth;
+        float textX = (side - a.deleteIconOffset) / 2f, textY = ((j) stickers.getStickers().get(1)).n.getHeight() / 2f;
+        // the text, on top: its zoom icon (bottom right) to a quarter, then half size; its body to the lower right
+        drag(stickers, w / 2 + textX, h / 2 + textY, w / 2 + textX / 4, h / 2 + textY / 4, w / 2 + textX / 2, h / 2 + textY / 2);
+        drag(stickers, w / 2, h / 2, w * 3 / 4, h * 3 / 4);
+        // the circle likewise, to half size and the upper left
+        drag(stickers, w / 2 + side / 2, h / 2 + side / 2, w / 2 + side / 8, h / 2 + side / 8, w / 2 + side / 4, h / 2 + side / 4);
+        drag(stickers, w / 2, h / 2, w / 4, h / 4);
         a.findViewById(R.id.ivSave).performClick();
         for (int i = 0; i < 100 && a.savedPath == null; i++) {
             idle();
@@ -239,15 +254,35 @@ public class MainActivityTest {
         assertEquals(dir, saved.getParentFile());
         assertTrue(saved.getName().endsWith(".png"));
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
-        View capture = a.findViewById(R.id.lout_capture);
-        int w = capture.getWidth(), h = capture.getHeight();
-        assertEquals(w, png.getWidth());
-        assertEquals(h, png.getHeight());
+        assertEquals((int) w, png.getWidth());
+        assertEquals((int) h, png.getHeight());
         assertEquals(LEFT, png.getPixel(2, 2));
-        assertEquals(RIGHT, png.getPixel(w - 3, 2));
-        assertEquals(RIGHT, png.getPixel(w - 3, h - 3));
-        assertEquals(orange, png.getPixel(w / 2, h / 2));
+        assertEquals(RIGHT, png.getPixel((int) w - 3, 2));
+        assertEquals(RIGHT, png.getPixel((int) w - 3, (int) h - 3));
+        assertEquals(orange, png.getPixel((int) (w / 4), (int) (h / 4 + side / 4 - 6)));
+        assertEquals(LEFT, png.getPixel((int) (w / 4), (int) (h / 4 + side / 4 + 6)));
+        int textPixels = 0;
+        for (int x = 0; x < w; x++) {
+            for (int y = 0; y < h; y++) {
+                if (png.getPixel(x, y) == TEXT) {
+                    textPixels++;
+                    assertTrue(Math.abs(x - w * 3 / 4) <= textX / 2 + 1 && Math.abs(y - h * 3 / 4) <= textY / 2 + 1);
+                }
+            }
+        }
+        assertTrue(textPixels > 0);
         assertEquals(View.GONE, a.findViewById(R.id.spin_kit).getVisibility());
+    }
+
+    /** A finger put down on the first point, moved through the others and lifted on the last. */
+    private static void drag(View view, float... points) {
+        long t = SystemClock.uptimeMillis();
+        int last = points.length - 2;
+        for (int i = 0; i <= last; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, points[i], points[i + 1], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, points[last], points[last + 1], 0));
     }
 
     /** Back closes an open panel first and only then leaves the editor. */
