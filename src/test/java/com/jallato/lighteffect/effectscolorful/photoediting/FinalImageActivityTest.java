@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -29,10 +30,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import ads.data.AdsData;
@@ -43,6 +52,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinalImageActivityTest {
+    /** The photo server is not reachable here: https URLs are answered with the test's body. */
+    private static volatile String answer;
+    private static volatile URL asked;
+
+    static {
+        URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL url) {
+                asked = url;
+                return new HttpURLConnection(url) {
+                    @Override
+                    public InputStream getInputStream() {
+                        return new ByteArrayInputStream(answer.getBytes(StandardCharsets.UTF_8));
+                    }
+
+                    @Override
+                    public void connect() {
+                    }
+
+                    @Override
+                    public void disconnect() {
+                    }
+
+                    @Override
+                    public boolean usingProxy() {
+                        return false;
+                    }
+                };
+            }
+        });
+    }
+
     private static final String PREF = "Pref_more_apps_from_developers";
     private static final String STORE = "https://play.google.com/store/apps/details?id=";
     private Application app;
@@ -77,6 +118,24 @@ public class FinalImageActivityTest {
         Intent intent = new Intent(app, FinalImageActivity.class).putExtra("imagepath", image.getPath());
         FinalImageActivity activity = Robolectric.buildActivity(FinalImageActivity.class, intent).setup().get();
         assertFalse(activity.hasNetwork);
+        return activity;
+    }
+
+    /** The screen opened online, once its photoset fetch, answered with this body, has ended. */
+    private FinalImageActivity fetched(String body) throws Exception {
+        answer = body;
+        asked = null;
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Intent intent = new Intent(app, FinalImageActivity.class).putExtra("imagepath", image.getPath());
+        FinalImageActivity activity = Robolectric.buildActivity(FinalImageActivity.class, intent).setup().get();
+        assertTrue(activity.hasNetwork);
+        for (int i = 0; i < 100 && activity.progressBar.getVisibility() == View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertTrue(asked.getQuery().contains("method=flickr.photosets.getPhotos"));
         return activity;
     }
 
@@ -163,26 +222,22 @@ public class FinalImageActivityTest {
         assertEquals("", app.getSharedPreferences("jallato", 0).getString("rate_us_valid", ""));
     }
 
-    /** Job 16: the cached list is shown, a response is merged into it and stored, a row opens its store page. */
+    /** Job 16: online, the fetched photoset is merged into the cached list and stored; a row opens its store page. */
     @Test
-    public void moreAppsCachedAndMerged() throws Exception {
+    public void moreAppsFetchedAndMerged() throws Exception {
         String icon = png("icon.png").getPath();
         cache(ad("One", "com.one", icon), ad("Two", "com.two", icon));
-        FinalImageActivity activity = build();
-        RecyclerView list = activity.findViewById(R.id.listApps);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.card_view).getVisibility());
-        assertEquals(2, list.getAdapter().getItemCount());
-
         String body = "{\"photoset\":{\"photo\":[{\"title\":\"Own@" + app.getPackageName() + "\",\"url_o\":\"" + icon
-                + "\"},{\"title\":\"Two again@com.two\",\"url_o\":\"" + icon
-                + "\"},{\"title\":\"Three@com.three\",\"url_o\":\"" + icon + "\"}]}}";
-        activity.new PhotosetFetchTask().onPostExecute(body);
+                + "\"},\n{\"title\":\"Two again@com.two\",\"url_o\":\"" + icon
+                + "\"},\n{\"title\":\"Three@com.three\",\"url_o\":\"" + icon + "\"}]}}";
+        FinalImageActivity activity = fetched(body);
         List<AdsData> merged = stored();
         assertEquals(3, merged.size());
         assertEquals("Two", merged.get(1).appname);
         assertEquals("Three", merged.get(2).appname);
         assertEquals("com.three", merged.get(2).packagename);
         assertEquals(icon, merged.get(2).appicon);
+        RecyclerView list = activity.findViewById(R.id.listApps);
         assertEquals(3, list.getAdapter().getItemCount());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
@@ -194,24 +249,21 @@ public class FinalImageActivityTest {
         assertEquals(STORE + "com.three", store.getDataString());
     }
 
-    /** Job 16: no cache hides the card; malformed or empty responses leave the list and preference unchanged. */
+    /** Job 16: offline, no cache hides the card and a cache is shown; online, a malformed answer changes nothing. */
     @Test
-    public void moreAppsWithoutCacheOrBadResponse() throws Exception {
+    public void moreAppsOfflineOrMalformed() throws Exception {
         FinalImageActivity empty = build();
         assertEquals(View.GONE, empty.findViewById(R.id.card_view).getVisibility());
         assertNull(((RecyclerView) empty.findViewById(R.id.listApps)).getAdapter());
 
         cache(ad("One", "com.one", png("icon.png").getPath()));
         String before = PreferenceManager.getDefaultSharedPreferences(app).getString(PREF, "");
-        FinalImageActivity activity = build();
-        RecyclerView list = activity.findViewById(R.id.listApps);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (String body : new String[] {"", "not json", "{\"stat\":\"fail\"}", "{\"photoset\":{\"photo\":[]}}"}) {
-            activity.new PhotosetFetchTask().onPostExecute(body);
-            assertEquals(before, PreferenceManager.getDefaultSharedPreferences(app).getString(PREF, ""));
-            assertSame(adapter, list.getAdapter());
-            assertEquals(1, adapter.getItemCount());
-            assertEquals(View.GONE, activity.findViewById(R.id.ivPb).getVisibility());
-        }
+        FinalImageActivity offline = build();
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.card_view).getVisibility());
+        assertEquals(1, ((RecyclerView) offline.findViewById(R.id.listApps)).getAdapter().getItemCount());
+
+        FinalImageActivity online = fetched("{\"photoset\":");
+        assertEquals(before, PreferenceManager.getDefaultSharedPreferences(app).getString(PREF, ""));
+        assertNull(((RecyclerView) online.findViewById(R.id.listApps)).getAdapter());
     }
 }

@@ -2,6 +2,8 @@ package com.jallato.lighteffect.effectscolorful.photoediting;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,8 +17,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -159,23 +165,116 @@ public class MainActivityTest {
         assertTrue(((d_2) stickers.get(before)).bitmap.sameAs(asset));
     }
 
-    /** Job 10 (editor half): the text from AddTextActivity becomes a text sticker; pattern 2 tiles a texture. */
+    /**
+     * Job 10: a text typed and styled in AddTextActivity and done through its menu comes back to
+     * the editor as a text sticker with that text, style, colour, size and shadow; pattern 2 tiles
+     * a texture instead.
+     */
     @Test
     public void textFromAddTextBecomesTextSticker() throws Exception {
         MainActivity a = open();
         a.findViewById(R.id.loutText).performClick();
         IntentForResult sent = started(a, AddTextActivity.class, 7);
+        AddTextActivity t = Robolectric.buildActivity(AddTextActivity.class, sent.intent).setup().get();
+        t.textInput.setText("Hello");
+        click(t, R.id.loutType);
+        Dialog fontDialog = t.appCompatDelegate;
+        assertTrue(fontDialog.isShowing());
+        clickRow(fontDialog.findViewById(R.id.listType), 1, R.id.lout_main);
+        assertEquals(1, t.fontIndex);
+        assertFalse(fontDialog.isShowing());
+
+        click(t, R.id.loutTextStyle);
+        AlertDialog styleDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView styles = styleDialog.getListView();
+        assertEquals("Bold", styles.getAdapter().getItem(1));
+        styles.performItemClick(styles.getChildAt(1), 1, 1);
+        idle();
+        assertTrue(t.textInput.getTypeface().isBold());
+        assertFalse(styleDialog.isShowing());
+
+        click(t, R.id.loutTextColor);
+        RecyclerView textures = t.findViewById(R.id.listTeture);
+        assertEquals(View.VISIBLE, textures.getVisibility());
+        clickRow(textures, 2, R.id.loutTexture);
+        assertTrue(t.textInput.getPaint().getShader() instanceof BitmapShader);
+        clickRow(textures, 0, R.id.loutTexture);
+        int textColour = pickColour(4);
+        assertEquals(textColour, t.textInput.getCurrentTextColor());
+
+        click(t, R.id.louttextsize);
+        t.letterStyleSeek.setProgress(42);
+        assertEquals(42f, t.textInput.getTextSize(), 0f);
+
+        click(t, R.id.loutShadowOp);
+        click(t, R.id.Lout_shadow_color);
+        int shadowColour = pickColour(8);
+        t.shadowXSeek.setProgress(5);
+        t.shadowYSeek.setProgress(9);
+        assertEquals(shadowColour, t.textInput.getShadowColor());
+
+        assertTrue(t.toolbar.getMenu().performIdentifierAction(R.id.menuDone, 0));
+        assertTrue(t.isFinishing());
+        Intent result = shadowOf(t).getResultIntent();
+        shadowOf(a).receiveResult(sent.intent, shadowOf(t).getResultCode(), result);
+        idle();
         StickerView stickers = a.findViewById(R.id.sticker_view);
-        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, text(0));
-        idle();
-        j sticker = (j) stickers.getStickers().get(stickers.getStickers().size() - 1);
+        j sticker = (j) stickers.getStickers().get(0);
         assertEquals("Hello", sticker.p);
-        assertEquals(TEXT, sticker.m.getColor());
-        assertEquals(40f, sticker.m.getTextSize(), 0f);
-        a.onActivityResult(7, Activity.RESULT_OK, text(2));
+        assertTrue(sticker.m.getTypeface().isBold());
+        assertEquals(textColour, sticker.m.getColor());
+        assertEquals(42f, sticker.m.getTextSize(), 0f);
+        assertEquals(shadowColour, sticker.m.getShadowLayerColor());
+        assertEquals(5f, sticker.m.getShadowLayerDx(), 0f);
+        assertEquals(9f, sticker.m.getShadowLayerRadius(), 0f);
+        a.onActivityResult(7, Activity.RESULT_OK, result.putExtra("pattern", 2));
         idle();
-        sticker = (j) stickers.getStickers().get(stickers.getStickers().size() - 1);
+        sticker = (j) stickers.getStickers().get(1);
         assertTrue(sticker.m.getShader() instanceof BitmapShader);
+    }
+
+    /** Touches swatch k of the latest colour picker dialog, presses ok and returns the swatch colour. */
+    private static int pickColour(int k) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        d.c.a.c_2 wheel = findWheel(dialog.getWindow().getDecorView());
+        assertEquals(12, wheel.colors.length);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, action, wheel.xs[k], wheel.ys[k], 0));
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        return wheel.colors[k];
+    }
+
+    private static d.c.a.c_2 findWheel(View view) {
+        if (view instanceof d.c.a.c_2) {
+            return (d.c.a.c_2) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                d.c.a.c_2 found = findWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void clickRow(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 2000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        idle();
     }
 
     /** Job 11: Flip mirrors the photo and a second press restores it. */
