@@ -330,7 +330,7 @@ public class MainActivityTest {
     public void saveWritesPngAndOpensResult() throws Exception {
         MainActivity a = open();
         a.onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("sticker", "sticker/circle.png"));
-        a.onActivityResult(7, Activity.RESULT_OK, text(0));
+        a.onActivityResult(7, Activity.RESULT_OK, text());
         idle();
         int orange = BitmapFactory.decodeStream(app.getAssets().open("sticker/circle.png")).getPixel(64, 64);
         StickerView stickers = a.findViewById(R.id.sticker_view);
@@ -405,7 +405,7 @@ public class MainActivityTest {
         MainActivity a = open();
         a.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("frame", 2));
         int[] codes = {4, 6, 7};
-        Intent[] data = {new Intent().putExtra("frame", 0), new Intent().putExtra("sticker", "sticker/circle.png"), text(0)};
+        Intent[] data = {new Intent().putExtra("frame", 0), new Intent().putExtra("sticker", "sticker/circle.png"), text()};
         for (int i = 0; i < codes.length; i++) {
             a.onActivityResult(codes[i], Activity.RESULT_CANCELED, null);
             a.onActivityResult(codes[i], Activity.RESULT_CANCELED, data[i]);
@@ -435,9 +435,9 @@ public class MainActivityTest {
         return a;
     }
 
-    private Intent text(int pattern) throws Exception {
+    private Intent text() throws Exception {
         return new Intent().putExtra("text", "Hello").putExtra("style", "font/" + app.getAssets().list("font")[0])
-                .putExtra("bold", 1).putExtra("color", TEXT).putExtra("pattern", pattern).putExtra("textsize", 40)
+                .putExtra("bold", 1).putExtra("color", TEXT).putExtra("pattern", 0).putExtra("textsize", 40)
                 .putExtra("shadowColor", 0xFF000000).putExtra("shadowx", 2).putExtra("shadowradius", 3);
     }
 
