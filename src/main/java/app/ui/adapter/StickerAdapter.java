@@ -60,10 +60,9 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             StickerViewHolder holder1 = (StickerViewHolder) holder;
             // A missing or unreadable asset is printed and skipped. The row keeps whatever bitmap
             // the recycled view already showed, and its click listener is still set.
-            try {
-                // For example, folder "stickers" with name "a.png" opens "stickers/a.png". The
-                // click below returns the same string.
-                InputStream ims = activity.getAssets().open(folder + "/" + stickers[position]);
+            // For example, folder "stickers" with name "a.png" opens "stickers/a.png". The click
+            // below returns the same string. The stream closes after the decode.
+            try (InputStream ims = activity.getAssets().open(folder + "/" + stickers[position])) {
                 // decodeStream returns null for data it cannot decode, and that clears the image.
                 Bitmap bitmap = BitmapFactory.decodeStream(ims);
                 holder1.image.setImageBitmap(bitmap);

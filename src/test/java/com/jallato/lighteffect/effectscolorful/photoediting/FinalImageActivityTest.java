@@ -222,13 +222,14 @@ public class FinalImageActivityTest {
         assertEquals("", app.getSharedPreferences("jallato", 0).getString("rate_us_valid", ""));
     }
 
-    /** Job 16: online, the fetched photoset is merged into the cached list and stored; a row opens its store page. */
+    /** Job 16: online, the fetched photoset (less a title without "@") is merged into the cached list and stored; a row opens its store page. */
     @Test
     public void moreAppsFetchedAndMerged() throws Exception {
         String icon = png("icon.png").getPath();
         cache(ad("One", "com.one", icon), ad("Two", "com.two", icon));
         String body = "{\"photoset\":{\"photo\":[{\"title\":\"Own@" + app.getPackageName() + "\",\"url_o\":\"" + icon
                 + "\"},\n{\"title\":\"Two again@com.two\",\"url_o\":\"" + icon
+                + "\"},\n{\"title\":\"No separator\",\"url_o\":\"" + icon
                 + "\"},\n{\"title\":\"Three@com.three\",\"url_o\":\"" + icon + "\"}]}}";
         FinalImageActivity activity = fetched(body);
         List<AdsData> merged = stored();
@@ -249,7 +250,7 @@ public class FinalImageActivityTest {
         assertEquals(STORE + "com.three", store.getDataString());
     }
 
-    /** Job 16: offline, no cache hides the card and a cache is shown; online, a malformed answer changes nothing. */
+    /** Job 16: offline, no cache hides the card and a cache is shown; online, a malformed answer shows the cache. */
     @Test
     public void moreAppsOfflineOrMalformed() throws Exception {
         FinalImageActivity empty = build();
@@ -264,6 +265,6 @@ public class FinalImageActivityTest {
 
         FinalImageActivity online = fetched("{\"photoset\":");
         assertEquals(before, PreferenceManager.getDefaultSharedPreferences(app).getString(PREF, ""));
-        assertNull(((RecyclerView) online.findViewById(R.id.listApps)).getAdapter());
+        assertEquals(1, ((RecyclerView) online.findViewById(R.id.listApps)).getAdapter().getItemCount());
     }
 }

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -108,6 +109,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
             startActivityForResult(intent, 1);
         } else if (resultCode == 96) {
             Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+            Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_SHORT).show();
         }
         // A successful result for request 25 is passed on to this activity's own caller, which
         // then closes this screen.

@@ -166,6 +166,15 @@ public class FinalImageActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // The fetch ends with the screen, so it never updates views that are gone.
+        if (photosetTask != null) {
+            photosetTask.cancel(true);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends the image straight to one app by package name; if that app is missing, a toast asks
      * the user to install it instead of crashing.
@@ -244,7 +253,7 @@ public class FinalImageActivity extends AppCompatActivity {
 
             try {
                 // An empty or malformed response throws JSONException here, which is logged, and
-                // the list and adapter stay as they were.
+                // the cached list is shown as when offline.
                 JSONArray photos = new JSONObject(response).getJSONObject("photoset").getJSONArray("photo");
 
                 if (photos.length() != 0) {
@@ -263,6 +272,10 @@ public class FinalImageActivity extends AppCompatActivity {
                         // Photo titles hold the app name and package name separated by "@"
                         String[] split = photo.getString("title").split("@");
                         Log.e("array",""+split);
+                        // A title without "@" names no package, so that entry is skipped.
+                        if (split.length < 2) {
+                            continue;
+                        }
 
                         model.appname = split[0].toString();
                         model.packagename = split[1].toString();
@@ -285,7 +298,15 @@ public class FinalImageActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-
+                if (!d_2.g(getApplicationContext()).equals("")) {
+                    appList = (ArrayList<AdsData>) new Gson().fromJson(d_2.g(getApplicationContext()), appListType);
+                }
+                if (appList.size() > 0) {
+                    appsAdapter = new AppAdapter(FinalImageActivity.this, appList);
+                    appsRecyclerView.setAdapter(appsAdapter);
+                } else {
+                    cardView.setVisibility(View.GONE);
+                }
             }
 
         }

@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -131,15 +132,14 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
             } else if (requestCode == 5) {
                 this.photoView.setImageBitmap(sharedBitmap);
             } else if (requestCode == 6) {
-                // If the asset cannot be opened, stream stays null and the decode below gets a
-                // null stream.
-                InputStream stream = null;
-                try {
-                    stream = getAssets().open(data.getStringExtra("sticker"));
+                // If the asset cannot be opened, stickerBitmap stays null. The stream closes after
+                // the decode.
+                Bitmap stickerBitmap = null;
+                try (InputStream stream = getAssets().open(data.getStringExtra("sticker"))) {
+                    stickerBitmap = BitmapFactory.decodeStream(stream);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                Bitmap stickerBitmap = BitmapFactory.decodeStream(stream);
                 StickerView stickerView = this.stickerView;
                 d_2 drawableSticker = new d_2(this, 1, "", stickerBitmap, this.screenWidth);
                 // A sticker is added right away only once the view is laid out, because sizing
@@ -388,12 +388,12 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
                 outputDirectory.mkdirs();
             }
             MainActivity.this.savedPath = outputDirectory.getAbsolutePath() + "/" + System.currentTimeMillis() + ".png";
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(MainActivity.this.savedPath);
-                regularMemoryBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.close();
+            boolean saved;
+            try (FileOutputStream fileOutputStream = new FileOutputStream(MainActivity.this.savedPath)) {
+                saved = regularMemoryBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 MainActivity.this.captureLayout.invalidate();
             } catch (Exception e) {
+                saved = false;
                 e.printStackTrace();
             } finally {
                 // Runs in finally so the cache is released even when writing fails.
@@ -403,11 +403,16 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
             MainActivity.this.loadingView.setVisibility(8);
             MainActivity.this.stickerView.A = false;
             MainActivity.this.stickerView.invalidate();
+            // A failed save says so and opens no result screen.
+            if (!saved) {
+                Toast.makeText(MainActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // SDK 19 and above scan the storage root. Older versions broadcast a media-mounted
             // event instead.
             if (Build.VERSION.SDK_INT >= 19) {
                 Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                mediaScanIntent.setData(Uri.fromFile(new File("file://" + Environment.getExternalStorageDirectory())));
+                mediaScanIntent.setData(Uri.fromFile(Environment.getExternalStorageDirectory()));
                 MainActivity.this.sendBroadcast(mediaScanIntent);
             } else {
                 MainActivity.this.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory())));
