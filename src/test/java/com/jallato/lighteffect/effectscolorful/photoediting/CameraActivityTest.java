@@ -87,12 +87,7 @@ public class CameraActivityTest {
     /** The photo that the editor started by this intent shows once its load ends. */
     private static Bitmap shownInEditor(Intent editor) throws Exception {
         AdManager.getInstance().loadAd(RuntimeEnvironment.getApplication(), "id");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, editor).setup().get();
-        for (int i = 0; i < 100 && !(main.photoView.getDrawable() instanceof BitmapDrawable); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return ((BitmapDrawable) main.photoView.getDrawable()).getBitmap();
+        return ((BitmapDrawable) MainActivityTest.opened(editor).photoView.getDrawable()).getBitmap();
     }
 
     /** Job 2: gallery pick is cropped square by the cropper and opened in the editor; so is a second pick. */

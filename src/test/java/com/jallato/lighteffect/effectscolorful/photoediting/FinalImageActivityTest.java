@@ -47,6 +47,7 @@ import java.util.List;
 import ads.data.AdsData;
 import ads.interstitial.AdManager;
 
+import static com.jallato.lighteffect.effectscolorful.photoediting.MainActivityTest.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,11 +138,6 @@ public class FinalImageActivityTest {
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertTrue(asked.getQuery().contains("method=flickr.photosets.getPhotos"));
         return activity;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private AdsData ad(String name, String pkg, String icon) {

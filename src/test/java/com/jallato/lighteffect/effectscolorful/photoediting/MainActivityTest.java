@@ -264,7 +264,7 @@ public class MainActivityTest {
         return null;
     }
 
-    private static void click(Activity activity, int id) {
+    static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
     }
@@ -426,7 +426,11 @@ public class MainActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent intent = new Intent(app, MainActivity.class).putExtra("path", Uri.fromFile(file).toString());
+        return opened(new Intent(app, MainActivity.class).putExtra("path", Uri.fromFile(file).toString()));
+    }
+
+    /** The editor started by this intent, once its photo has loaded. */
+    static MainActivity opened(Intent intent) throws Exception {
         MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         for (int i = 0; i < 100 && !(a.photoView.getDrawable() instanceof BitmapDrawable); i++) {
             idle();
