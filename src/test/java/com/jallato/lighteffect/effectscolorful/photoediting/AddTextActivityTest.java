@@ -34,7 +34,7 @@ public class AddTextActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 10: Done with empty text shows a toast and neither finishes nor sets a result. */
+    /** Done with empty text shows a toast and neither finishes nor sets a result. */
     @Test
     public void emptyTextShowsToast() {
         activity.toolbar.getMenu().performIdentifierAction(R.id.menuDone, 0);
@@ -43,7 +43,7 @@ public class AddTextActivityTest {
         assertNull(shadowOf(activity).getResultIntent());
     }
 
-    /** Job 10: each panel button shows only its panel; back closes a panel first, then finishes. */
+    /** Each panel button shows only its panel; back closes a panel first, then finishes. */
     @Test
     public void panelsAndBack() {
         View size = activity.findViewById(R.id.lout_LetterStyle);

@@ -90,7 +90,7 @@ public class CameraActivityTest {
         return ((BitmapDrawable) MainActivityTest.opened(editor).photoView.getDrawable()).getBitmap();
     }
 
-    /** Job 2: gallery pick is cropped square by the cropper and opened in the editor; so is a second pick. */
+    /** Gallery pick is cropped square by the cropper and opened in the editor; so is a second pick. */
     @Test
     public void galleryPickIsCroppedAndOpenedInEditor() throws Exception {
         ShadowActivity.IntentForResult pick = click(R.id.loutGallery);
@@ -140,7 +140,7 @@ public class CameraActivityTest {
         assertEquals(Color.YELLOW, shown.getPixel(0, 0));
     }
 
-    /** Job 3: camera capture goes to temp.png through the FileProvider and is then cropped. */
+    /** Camera capture goes to temp.png through the FileProvider and is then cropped. */
     @Test
     public void cameraCaptureIsCroppedFromTempFile() {
         ShadowActivity.IntentForResult capture = click(R.id.loutCamera);
@@ -159,7 +159,7 @@ public class CameraActivityTest {
                 crop.intent.getParcelableExtra("com.yalantis.ucrop.InputUri"));
     }
 
-    /** Job 4: share, rate, publisher and app links send the right intents. */
+    /** Share, rate, publisher and app links send the right intents. */
     @Test
     public void startScreenLinksOpenStoreShareAndApps() {
         String pkg = activity.getPackageName();
@@ -201,7 +201,7 @@ public class CameraActivityTest {
         assertEquals(couple, open4.getComponent().getPackageName());
     }
 
-    /** Job 5: missing storage and camera permissions are asked once with code 504, none when granted. */
+    /** Missing storage and camera permissions are asked once with code 504, none when granted. */
     @Test
     public void asksForMissingPermissionsOnlyWhenDenied() {
         CameraActivity denied = Robolectric.buildActivity(CameraActivity.class).setup().get();

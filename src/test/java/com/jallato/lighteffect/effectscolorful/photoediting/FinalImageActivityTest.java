@@ -157,7 +157,7 @@ public class FinalImageActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString(PREF, new Gson().toJson(apps)).commit();
     }
 
-    /** Job 14: app buttons send the image to their package, a missing app toasts, more opens a chooser. */
+    /** App buttons send the image to their package, a missing app toasts, more opens a chooser. */
     @Test
     public void shareButtons() {
         FinalImageActivity activity = build();
@@ -184,7 +184,7 @@ public class FinalImageActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Job 15: home shows the rate dialog once; rate us stores the flag and opens the store, no thanks finishes. */
+    /** Home shows the rate dialog once; rate us stores the flag and opens the store, no thanks finishes. */
     @Test
     public void homeAndRate() {
         FinalImageActivity activity = build();
@@ -218,7 +218,7 @@ public class FinalImageActivityTest {
         assertEquals("", app.getSharedPreferences("jallato", 0).getString("rate_us_valid", ""));
     }
 
-    /** Job 16: online, the fetched photoset (less a title without "@") is merged into the cached list and stored; a row opens its store page. */
+    /** Online, the fetched photoset (less a title without "@") is merged into the cached list and stored; a row opens its store page. */
     @Test
     public void moreAppsFetchedAndMerged() throws Exception {
         String icon = png("icon.png").getPath();
@@ -246,7 +246,7 @@ public class FinalImageActivityTest {
         assertEquals(STORE + "com.three", store.getDataString());
     }
 
-    /** Job 16: offline, no cache hides the card and a cache is shown; online, a malformed answer shows the cache. */
+    /** Offline, no cache hides the card and a cache is shown; online, a malformed answer shows the cache. */
     @Test
     public void moreAppsOfflineOrMalformed() throws Exception {
         FinalImageActivity empty = build();

@@ -75,7 +75,7 @@ public class MainActivityTest {
         FilterAdapter.selectedPosition = -1;
     }
 
-    /** Job 6: the photo opens in the square capture area. */
+    /** The photo opens in the square capture area. */
     @Test
     public void opensPhotoInSquareCaptureArea() throws Exception {
         MainActivity a = open();
@@ -91,7 +91,7 @@ public class MainActivityTest {
         assertEquals(width, capture.getLayoutParams().height);
     }
 
-    /** Job 7: the light panel lays a light over the photo, the bar fades it and item 0 clears it. */
+    /** The light panel lays a light over the photo, the bar fades it and item 0 clears it. */
     @Test
     public void lightEffectPanel() throws Exception {
         MainActivity a = open();
@@ -123,7 +123,7 @@ public class MainActivityTest {
         return drawn.getPixel(capture.getWidth() / 4, capture.getHeight() / 2);
     }
 
-    /** Job 8: a frame picked in FrameActivity is drawn over the photo; frame 0 removes it. */
+    /** A frame picked in FrameActivity is drawn over the photo; frame 0 removes it. */
     @Test
     public void framePickedInFrameActivity() throws Exception {
         MainActivity a = open();
@@ -142,7 +142,7 @@ public class MainActivityTest {
         assertNull(frame.getBackground());
     }
 
-    /** Job 9: a sticker picked in StickerActivity is added to the sticker view. */
+    /** A sticker picked in StickerActivity is added to the sticker view. */
     @Test
     public void stickerPickedInStickerActivity() throws Exception {
         MainActivity a = open();
@@ -166,7 +166,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 10: a text typed and styled in AddTextActivity and done through its menu comes back to
+     * A text typed and styled in AddTextActivity and done through its menu comes back to
      * the editor as a text sticker with that text, style, colour, size and shadow; pattern 2 tiles
      * a texture instead.
      */
@@ -277,7 +277,7 @@ public class MainActivityTest {
         idle();
     }
 
-    /** Job 11: Flip mirrors the photo and a second press restores it. */
+    /** Flip mirrors the photo and a second press restores it. */
     @Test
     public void flipMirrorsAndRestores() throws Exception {
         MainActivity a = open();
@@ -291,7 +291,7 @@ public class MainActivityTest {
         assertEquals(RIGHT, shown(photo).getPixel(94, 50));
     }
 
-    /** Job 12: 16 distinct filter thumbnails; a tapped one, even the last bound, filters a copy of the photo. */
+    /** 16 distinct filter thumbnails; a tapped one, even the last bound, filters a copy of the photo. */
     @Test
     public void filterThumbnailsApplyToCopy() throws Exception {
         MainActivity a = open();
@@ -323,7 +323,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 13: Save writes the capture area as a PNG (photo, and a sticker and a text that were
+     * Save writes the capture area as a PNG (photo, and a sticker and a text that were
      * moved and resized by drags, no icons) and opens the result screen.
      */
     @Test

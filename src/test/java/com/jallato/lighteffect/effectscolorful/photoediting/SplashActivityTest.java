@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    /** Job 1: the launcher loads an interstitial, then after 2 s starts CameraActivity and finishes. */
+    /** The launcher loads an interstitial, then after 2 s starts CameraActivity and finishes. */
     @Test
     public void launcherLoadsAdThenOpensStartScreen() throws Exception {
         AdManager.instance = null;
