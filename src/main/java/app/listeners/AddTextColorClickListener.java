@@ -8,10 +8,13 @@ import androidx.appcompat.app.AlertDialog;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
 
-import d.c.a.f_2;
-import d.c.a.k.a;
-import d.c.a.k.b_2;
-import d.c.a.k.c_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.builder.PositiveButtonListener;
+import com.flask.colorpicker.renderer.FlowerColorWheelRenderer;
 
 public class AddTextColorClickListener implements View.OnClickListener {
 
@@ -24,28 +27,28 @@ public class AddTextColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Builds the colour picker step by step, through the picker's dialog builder.
-        c_2 colorPickerDialog = new c_2(activity);
+        ColorPickerDialogBuilder colorPickerDialog = new ColorPickerDialogBuilder(activity);
 
-        colorPickerDialog.a.setTitle("Text Color");
+        colorPickerDialog.builder.setTitle("Text Color");
         int INITIAL_COLOR = activity.getResources().getColor(R.color.colorPrimary);
         // Only the first slot of the initial colour array is filled, so the picker opens on the
         // primary colour.
-        colorPickerDialog.p[0] = INITIAL_COLOR;
-        d.c.a.l.c_2 renderer = c.b.k.m.e_2.t0(d.c.a.c_2.b_2.FLOWER);
-        colorPickerDialog.c_4.setRenderer(renderer);
-        colorPickerDialog.c_4.setDensity(12);
+        colorPickerDialog.initialColor[0] = INITIAL_COLOR;
+        FlowerColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER);
+        colorPickerDialog.colorPickerView.setRenderer(renderer);
+        colorPickerDialog.colorPickerView.setDensity(12);
         // The per-change callback does nothing; the colour is taken only when the positive button
         // is pressed.
-        colorPickerDialog.c_4.u.add(new f_2() {
+        colorPickerDialog.colorPickerView.colorChangedListeners.add(new OnColorChangedListener() {
             @Override
-            public void a(int color) {
+            public void onColorChanged(int color) {
 
             }
         });
-        AlertDialog.Builder builder = colorPickerDialog.a;
-        b_2 positiveListener = new b_2(colorPickerDialog, new a() {
+        AlertDialog.Builder builder = colorPickerDialog.builder;
+        PositiveButtonListener positiveListener = new PositiveButtonListener(colorPickerDialog, new ColorPickerClickListener() {
             @Override
-            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                 // The picked colour goes into shadowColor, which both shadow seek listeners pass
                 // to setShadowLayer, so it takes effect on the next seek change.
                 activity.shadowColor = selectedColor;
@@ -59,8 +62,8 @@ public class AddTextColorClickListener implements View.OnClickListener {
             }
         };
         // This is the same builder as the one above, so both buttons end up on one dialog.
-        colorPickerDialog.a.setNegativeButton("cancel", cancelListener);
+        colorPickerDialog.builder.setNegativeButton("cancel", cancelListener);
 
-        colorPickerDialog.a().show();
+        colorPickerDialog.build().show();
     }
 }

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
 
-import d.c.a.k.a;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * Colour picker callback that stores the picked colour and shows it on the text preview at once.
  */
-public class ColorPickListener implements a {
+public class ColorPickListener implements ColorPickerClickListener {
     public final AddTextActivity activity;
 
     public ColorPickListener(AddTextActivity addTextActivity) {
@@ -17,10 +17,9 @@ public class ColorPickListener implements a {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
-        AddTextActivity addTextActivity = activity;
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         // The colour is stored as well as shown so later steps can read the chosen value.
-        addTextActivity.textColor = i;
-        addTextActivity.textInput.setTextColor(i);
+        activity.textColor = selectedColor;
+        activity.textInput.setTextColor(selectedColor);
     }
 }

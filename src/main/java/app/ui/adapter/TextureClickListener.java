@@ -6,12 +6,16 @@ import android.graphics.BitmapShader;
 import android.graphics.Shader;
 import android.view.View;
 
-import c.b.k.m;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.ColorWheelRendererBuilder;
+import com.flask.colorpicker.builder.PositiveButtonListener;
+import com.flask.colorpicker.renderer.FlowerColorWheelRenderer;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
 
-import app.listeners.AddTextSeekListener;
+import app.listeners.AddTextColorChangeListener;
 import app.listeners.ColorPickListener;
 import app.listeners.EmptyDialogClickListener;
 import app.context.EffectResources;
@@ -36,22 +40,22 @@ public class TextureClickListener implements View.OnClickListener {
         activity.patternIndex = position;
         // the first item opens a color picker, the others fill the text with a repeating texture
         if (activity.patternIndex == 0) {
-            d.c.a.k.c_2 colorWheel = new d.c.a.k.c_2(activity);
-            colorWheel.a.setTitle("Text Color");
+            ColorPickerDialogBuilder colorWheel = new ColorPickerDialogBuilder(activity);
+            colorWheel.builder.setTitle("Text Color");
             // The dialog is seeded with the app's primary color.
             int nowPrimaryColor = activity.getResources().getColor(R.color.colorPrimary);
-            colorWheel.p[0] = nowPrimaryColor;
-            d.c.a.l.c_2 renderer = m.e_2.t0(d.c.a.c_2.b_2.FLOWER);
-            colorWheel.c_4.setRenderer(renderer);
-            colorWheel.c_4.setDensity(12);
-            AddTextSeekListener seekListener = new AddTextSeekListener(activity);
-            colorWheel.c_4.u.add(seekListener);
+            colorWheel.initialColor[0] = nowPrimaryColor;
+            FlowerColorWheelRenderer renderer = ColorWheelRendererBuilder.getRenderer(ColorPickerView.WHEEL_TYPE.FLOWER);
+            colorWheel.colorPickerView.setRenderer(renderer);
+            colorWheel.colorPickerView.setDensity(12);
+            AddTextColorChangeListener colorChangeListener = new AddTextColorChangeListener(activity);
+            colorWheel.colorPickerView.colorChangedListeners.add(colorChangeListener);
             ColorPickListener pickListener = new ColorPickListener(activity);
             // The "ok" label is paired with ColorPickListener and the "cancel" label with
             // EmptyDialogClickListener.
-            colorWheel.a.setPositiveButton("ok", new d.c.a.k.b_2(colorWheel, pickListener));
-            colorWheel.a.setNegativeButton("cancel", new EmptyDialogClickListener(activity));
-            colorWheel.a().show();
+            colorWheel.builder.setPositiveButton("ok", new PositiveButtonListener(colorWheel, pickListener));
+            colorWheel.builder.setNegativeButton("cancel", new EmptyDialogClickListener(activity));
+            colorWheel.build().show();
         } else {
             // The texture comes from EffectResources.textureIds at the same index. That array must
             // line up with the adapter's textures array.

@@ -237,7 +237,7 @@ public class MainActivityTest {
     private static int pickColour(int k) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        d.c.a.c_2 wheel = findWheel(dialog.getWindow().getDecorView());
+        com.flask.colorpicker.ColorPickerView wheel = findWheel(dialog.getWindow().getDecorView());
         assertEquals(12, wheel.colors.length);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -249,13 +249,13 @@ public class MainActivityTest {
         return wheel.colors[k];
     }
 
-    private static d.c.a.c_2 findWheel(View view) {
-        if (view instanceof d.c.a.c_2) {
-            return (d.c.a.c_2) view;
+    private static com.flask.colorpicker.ColorPickerView findWheel(View view) {
+        if (view instanceof com.flask.colorpicker.ColorPickerView) {
+            return (com.flask.colorpicker.ColorPickerView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                d.c.a.c_2 found = findWheel(((ViewGroup) view).getChildAt(i));
+                com.flask.colorpicker.ColorPickerView found = findWheel(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }

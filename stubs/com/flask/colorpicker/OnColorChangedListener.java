@@ -1,6 +1,6 @@
-package d.c.a;
+package com.flask.colorpicker;
 
 /** Stand-in for the colour picker library's colour-changed listener: told each colour the person selects on the wheel. */
-public interface f_2 {
-    void a(int color);
+public interface OnColorChangedListener {
+    void onColorChanged(int color);
 }

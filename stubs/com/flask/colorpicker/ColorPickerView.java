@@ -1,4 +1,4 @@
-package d.c.a;
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -7,32 +7,34 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import com.flask.colorpicker.renderer.FlowerColorWheelRenderer;
+
 import java.util.List;
 
 /**
  * Stand-in for the colour picker library's wheel view: a ring of as many hue swatches as the
  * density asks; touching the wheel selects the swatch nearest to the finger.
  */
-public class c_2 extends View {
+public class ColorPickerView extends View {
     /** Wheel types the renderer factory knows. */
-    public enum b_2 { FLOWER }
+    public enum WHEEL_TYPE { FLOWER }
 
     /** Colour-changed listeners, told each newly selected colour. */
-    public final List<f_2> u = new ArrayList<>();
+    public final List<OnColorChangedListener> colorChangedListeners = new ArrayList<>();
     /** The selected colour. */
     public int color = Color.WHITE;
     /** Swatch centres and colours, and the swatch radius, for the current size and density. */
     public float[] xs = new float[0], ys = new float[0];
     public int[] colors = new int[0];
     public float radius;
-    private d.c.a.l.c_2 renderer;
+    private FlowerColorWheelRenderer renderer;
     private int density = 12;
 
-    public c_2(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
     }
 
-    public void setRenderer(d.c.a.l.c_2 renderer) {
+    public void setRenderer(FlowerColorWheelRenderer renderer) {
         this.renderer = renderer;
         invalidate();
     }
@@ -76,7 +78,7 @@ public class c_2 extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (renderer != null) {
-            renderer.a(canvas, this);
+            renderer.draw(canvas, this);
         }
     }
 
@@ -95,8 +97,8 @@ public class c_2 extends View {
         }
         if (colors[nearest] != color) {
             color = colors[nearest];
-            for (f_2 listener : u) {
-                listener.a(color);
+            for (OnColorChangedListener listener : colorChangedListeners) {
+                listener.onColorChanged(color);
             }
             invalidate();
         }

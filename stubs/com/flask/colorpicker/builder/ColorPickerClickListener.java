@@ -1,8 +1,8 @@
-package d.c.a.k;
+package com.flask.colorpicker.builder;
 
 import android.content.DialogInterface;
 
 /** Stand-in for the colour picker library's picked listener: gets the selected colour when the dialog's button is pressed. */
-public interface a {
-    void a(DialogInterface dialog, int selectedColor, Integer[] allColors);
+public interface ColorPickerClickListener {
+    void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors);
 }

@@ -1,18 +1,20 @@
-package d.c.a.l;
+package com.flask.colorpicker.renderer;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.flask.colorpicker.ColorPickerView;
+
 /** Stand-in for the colour picker library's wheel renderer: draws the wheel's swatches and its selected colour. */
-public class c_2 {
+public class FlowerColorWheelRenderer {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /**
      * Draws each swatch of the wheel as a filled circle (the selected one with a white ring inside)
      * and fills the middle of the wheel with the selected colour.
      */
-    public void a(Canvas canvas, d.c.a.c_2 wheel) {
+    public void draw(Canvas canvas, ColorPickerView wheel) {
         for (int i = 0; i < wheel.colors.length; i++) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(wheel.colors[i]);
