@@ -11,9 +11,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import d.h.a.h;
-import d.h.a.j;
-
 /**
  * Stand-in for the sticker library's view: a FrameLayout that draws its stickers over its children
  * and, unless locked, each sticker's corner icons; a touch on an icon runs its event, and a drag
@@ -21,19 +18,19 @@ import d.h.a.j;
  */
 public class StickerView extends FrameLayout {
     /** Listener the callers hold on the view; it has no methods. */
-    public interface a {
+    public interface OnStickerOperationListener {
     }
 
     /** Locked: the icons are not drawn nor tapped, and no sticker is moved or scaled (set while saving). */
-    public boolean A;
+    public boolean locked;
     /** Constrained; held only. */
-    public boolean B;
-    public a C;
-    private final List<h> stickers = new ArrayList<>();
-    private List<d.h.a.a> textIcons = Collections.emptyList();
-    private List<d.h.a.a> drawableIcons = Collections.emptyList();
+    public boolean constrained;
+    public OnStickerOperationListener onStickerOperationListener;
+    private final List<Sticker> stickers = new ArrayList<>();
+    private List<BitmapStickerIcon> textIcons = Collections.emptyList();
+    private List<BitmapStickerIcon> drawableIcons = Collections.emptyList();
     /** The sticker that the current drag moves, or scales when zooming; null between drags. */
-    private h dragged;
+    private Sticker dragged;
     private boolean zooming;
     private float lastX, lastY;
 
@@ -45,36 +42,36 @@ public class StickerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setTextStickerIcons(List<d.h.a.a> icons) {
+    public void setTextStickerIcons(List<BitmapStickerIcon> icons) {
         textIcons = icons;
     }
 
-    public void setDrawableStickerIcons(List<d.h.a.a> icons) {
+    public void setDrawableStickerIcons(List<BitmapStickerIcon> icons) {
         drawableIcons = icons;
     }
 
     /** The stickers on the view, bottom first. */
-    public List<h> getStickers() {
+    public List<Sticker> getStickers() {
         return stickers;
     }
 
     /** Adds a sticker on top; position 1 centres it in the view, any other leaves it at the top-left. */
-    public void a(h sticker, int position) {
+    public void addStickerImmediately(Sticker sticker, int position) {
         sticker.matrix.reset();
         if (position == 1) {
-            sticker.matrix.setTranslate((getWidth() - sticker.k()) / 2f, (getHeight() - sticker.height()) / 2f);
+            sticker.matrix.setTranslate((getWidth() - sticker.getWidth()) / 2f, (getHeight() - sticker.getHeight()) / 2f);
         }
         stickers.add(sticker);
         invalidate();
     }
 
-    private List<d.h.a.a> icons(h sticker) {
-        return sticker instanceof j ? textIcons : drawableIcons;
+    private List<BitmapStickerIcon> icons(Sticker sticker) {
+        return sticker instanceof TextSticker ? textIcons : drawableIcons;
     }
 
     /** The sticker's corner named by the gravity (0 top-left, 1 top-right, 2 bottom-left, 3 bottom-right), in view coordinates. */
-    private float[] corner(h sticker, int gravity) {
-        float[] point = {gravity % 2 == 1 ? sticker.k() : 0, gravity >= 2 ? sticker.height() : 0};
+    private float[] corner(Sticker sticker, int gravity) {
+        float[] point = {gravity % 2 == 1 ? sticker.getWidth() : 0, gravity >= 2 ? sticker.getHeight() : 0};
         sticker.matrix.mapPoints(point);
         return point;
     }
@@ -82,16 +79,16 @@ public class StickerView extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        for (h sticker : stickers) {
+        for (Sticker sticker : stickers) {
             canvas.save();
             canvas.concat(sticker.matrix);
             if (sticker.flipped) {
-                canvas.scale(-1f, 1f, sticker.k() / 2f, 0f);
+                canvas.scale(-1f, 1f, sticker.getWidth() / 2f, 0f);
             }
             sticker.draw(canvas);
             canvas.restore();
-            if (!A) {
-                for (d.h.a.a icon : icons(sticker)) {
+            if (!locked) {
+                for (BitmapStickerIcon icon : icons(sticker)) {
                     float[] point = corner(sticker, icon.gravity);
                     icon.draw(canvas, point[0], point[1]);
                 }
@@ -100,18 +97,18 @@ public class StickerView extends FrameLayout {
     }
 
     /** Makes the current drag scale this sticker about its centre (the zoom icon's event). */
-    public void zoom(h sticker) {
+    public void zoom(Sticker sticker) {
         dragged = sticker;
         zooming = true;
     }
 
     /** Whether (x, y) in view coordinates falls on the sticker's body. */
-    private static boolean onBody(h sticker, float x, float y) {
+    private static boolean onBody(Sticker sticker, float x, float y) {
         Matrix inverse = new Matrix();
         float[] point = {x, y};
         sticker.matrix.invert(inverse);
         inverse.mapPoints(point);
-        return point[0] >= 0 && point[1] >= 0 && point[0] <= sticker.k() && point[1] <= sticker.height();
+        return point[0] >= 0 && point[1] >= 0 && point[0] <= sticker.getWidth() && point[1] <= sticker.getHeight();
     }
 
     /**
@@ -122,17 +119,17 @@ public class StickerView extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX(), y = event.getY();
-        if (!A && event.getAction() == MotionEvent.ACTION_DOWN) {
+        if (!locked && event.getAction() == MotionEvent.ACTION_DOWN) {
             dragged = null;
             zooming = false;
             lastX = x;
             lastY = y;
             for (int s = stickers.size() - 1; s >= 0; s--) {
-                h sticker = stickers.get(s);
-                for (d.h.a.a icon : icons(sticker)) {
+                Sticker sticker = stickers.get(s);
+                for (BitmapStickerIcon icon : icons(sticker)) {
                     float[] point = corner(sticker, icon.gravity);
-                    if (icon.q != null && icon.contains(point[0], point[1], x, y)) {
-                        icon.q.a(this, sticker);
+                    if (icon.iconEvent != null && icon.contains(point[0], point[1], x, y)) {
+                        icon.iconEvent.onActionDown(this, sticker);
                         return true;
                     }
                 }
@@ -143,9 +140,9 @@ public class StickerView extends FrameLayout {
                     return true;
                 }
             }
-        } else if (!A && dragged != null && event.getAction() == MotionEvent.ACTION_MOVE) {
+        } else if (!locked && dragged != null && event.getAction() == MotionEvent.ACTION_MOVE) {
             if (zooming) {
-                float[] centre = {dragged.k() / 2f, dragged.height() / 2f};
+                float[] centre = {dragged.getWidth() / 2f, dragged.getHeight() / 2f};
                 dragged.matrix.mapPoints(centre);
                 float before = (float) Math.hypot(lastX - centre[0], lastY - centre[1]);
                 if (before > 0) {

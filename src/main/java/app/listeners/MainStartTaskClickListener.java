@@ -23,7 +23,7 @@ public class MainStartTaskClickListener implements View.OnClickListener {
         StickerView stickerView = activity.stickerView;
         // The flag is set and the view redrawn before saving starts, so the save task sees the
         // updated sticker view.
-        stickerView.A = true;
+        stickerView.locked = true;
         stickerView.invalidate();
         activity.loadingView.setVisibility(View.VISIBLE);
         // Runs the save in the background with no arguments; the spinner shown above stays visible

@@ -24,13 +24,17 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flask.colorpicker.ColorPickerView;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.AddTextActivity;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.FinalImageActivity;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.FrameActivity;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.MainActivity;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.StickerActivity;
 import com.jallato.lighteffect.effectscolorful.photoediting.ads.AppOpenManager;
+import com.phonenix.sticker.DrawableSticker;
+import com.phonenix.sticker.Sticker;
 import com.phonenix.sticker.StickerView;
+import com.phonenix.sticker.TextSticker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,9 +52,6 @@ import java.util.List;
 
 import ads.interstitial.AdManager;
 import app.context.EffectResources;
-import d.h.a.d_2;
-import d.h.a.h;
-import d.h.a.j;
 import ui.thumbnail.FilterAdapter;
 
 import static org.junit.Assert.assertEquals;
@@ -156,13 +157,13 @@ public class MainActivityTest {
         String folder = app.getString(R.string.sticker);
         String path = folder + "/" + app.getAssets().list(folder)[1];
         assertEquals(path, result.getStringExtra("sticker"));
-        List<h> stickers = ((StickerView) a.findViewById(R.id.sticker_view)).getStickers();
+        List<Sticker> stickers = ((StickerView) a.findViewById(R.id.sticker_view)).getStickers();
         int before = stickers.size();
         shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, result);
         idle();
         assertEquals(before + 1, stickers.size());
         Bitmap asset = BitmapFactory.decodeStream(app.getAssets().open(path));
-        assertTrue(((d_2) stickers.get(before)).bitmap.sameAs(asset));
+        assertTrue(((DrawableSticker) stickers.get(before)).bitmap.sameAs(asset));
     }
 
     /**
@@ -219,25 +220,25 @@ public class MainActivityTest {
         shadowOf(a).receiveResult(sent.intent, shadowOf(t).getResultCode(), result);
         idle();
         StickerView stickers = a.findViewById(R.id.sticker_view);
-        j sticker = (j) stickers.getStickers().get(0);
-        assertEquals("Hello", sticker.p);
-        assertTrue(sticker.m.getTypeface().isBold());
-        assertEquals(textColour, sticker.m.getColor());
-        assertEquals(42f, sticker.m.getTextSize(), 0f);
-        assertEquals(shadowColour, sticker.m.getShadowLayerColor());
-        assertEquals(5f, sticker.m.getShadowLayerDx(), 0f);
-        assertEquals(9f, sticker.m.getShadowLayerRadius(), 0f);
+        TextSticker sticker = (TextSticker) stickers.getStickers().get(0);
+        assertEquals("Hello", sticker.text);
+        assertTrue(sticker.textPaint.getTypeface().isBold());
+        assertEquals(textColour, sticker.textPaint.getColor());
+        assertEquals(42f, sticker.textPaint.getTextSize(), 0f);
+        assertEquals(shadowColour, sticker.textPaint.getShadowLayerColor());
+        assertEquals(5f, sticker.textPaint.getShadowLayerDx(), 0f);
+        assertEquals(9f, sticker.textPaint.getShadowLayerRadius(), 0f);
         a.onActivityResult(7, Activity.RESULT_OK, result.putExtra("pattern", 2));
         idle();
-        sticker = (j) stickers.getStickers().get(1);
-        assertTrue(sticker.m.getShader() instanceof BitmapShader);
+        sticker = (TextSticker) stickers.getStickers().get(1);
+        assertTrue(sticker.textPaint.getShader() instanceof BitmapShader);
     }
 
     /** Touches swatch k of the latest colour picker dialog, presses ok and returns the swatch colour. */
     private static int pickColour(int k) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        com.flask.colorpicker.ColorPickerView wheel = findWheel(dialog.getWindow().getDecorView());
+        ColorPickerView wheel = findWheel(dialog.getWindow().getDecorView());
         assertEquals(12, wheel.colors.length);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -249,13 +250,13 @@ public class MainActivityTest {
         return wheel.colors[k];
     }
 
-    private static com.flask.colorpicker.ColorPickerView findWheel(View view) {
-        if (view instanceof com.flask.colorpicker.ColorPickerView) {
-            return (com.flask.colorpicker.ColorPickerView) view;
+    private static ColorPickerView findWheel(View view) {
+        if (view instanceof ColorPickerView) {
+            return (ColorPickerView) view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                com.flask.colorpicker.ColorPickerView found = findWheel(((ViewGroup) view).getChildAt(i));
+                ColorPickerView found = findWheel(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -335,7 +336,7 @@ public class MainActivityTest {
         int orange = BitmapFactory.decodeStream(app.getAssets().open("sticker/circle.png")).getPixel(64, 64);
         StickerView stickers = a.findViewById(R.id.sticker_view);
         float w = stickers.getWidth(), h = stickers.getHeight(), side = a.screenWidth;
-        float textX = (side - a.deleteIconOffset) / 2f, textY = ((j) stickers.getStickers().get(1)).n.getHeight() / 2f;
+        float textX = (side - a.deleteIconOffset) / 2f, textY = ((TextSticker) stickers.getStickers().get(1)).staticLayout.getHeight() / 2f;
         // the text, on top: its zoom icon (bottom right) to a quarter, then half size; its body to the lower right
         drag(stickers, w / 2 + textX, h / 2 + textY, w / 2 + textX / 4, h / 2 + textY / 4, w / 2 + textX / 2, h / 2 + textY / 2);
         drag(stickers, w / 2, h / 2, w * 3 / 4, h * 3 / 4);

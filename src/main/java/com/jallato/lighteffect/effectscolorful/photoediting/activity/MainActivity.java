@@ -39,7 +39,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
+import com.phonenix.sticker.AddStickerRunnable;
+import com.phonenix.sticker.BitmapStickerIcon;
+import com.phonenix.sticker.DeleteIconEvent;
+import com.phonenix.sticker.DrawableSticker;
+import com.phonenix.sticker.FlipHorizontallyEvent;
 import com.phonenix.sticker.StickerView;
+import com.phonenix.sticker.TextSticker;
+import com.phonenix.sticker.ZoomIconEvent;
 
 import d.e.b.a.a.f_2;
 import d.e.b.a.a.g;
@@ -60,8 +67,6 @@ import app.listeners.MainStartTaskClickListener;
 import app.listeners.MainStickerClickListener;
 import app.listeners.MainToggleClickListener;
 import app.listeners.StickerListener;
-import d.h.a.d_2;
-import d.h.a.i;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -141,18 +146,18 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
                     e.printStackTrace();
                 }
                 StickerView stickerView = this.stickerView;
-                d_2 drawableSticker = new d_2(this, 1, "", stickerBitmap, this.screenWidth);
+                DrawableSticker drawableSticker = new DrawableSticker(this, 1, "", stickerBitmap, this.screenWidth);
                 // A sticker is added right away only once the view is laid out, because sizing
                 // depends on view dimensions. Otherwise it is queued until after layout.
                 if (ViewCompat.isLaidOut(stickerView)) {
-                    stickerView.a(drawableSticker, 1);
+                    stickerView.addStickerImmediately(drawableSticker, 1);
                 } else {
-                    stickerView.post(new i(stickerView, drawableSticker, 1));
+                    stickerView.post(new AddStickerRunnable(stickerView, drawableSticker, 1));
                 }
             } else if (requestCode == 7) {
                 // Text width is the screen width minus the delete icon's offset. This keeps the
                 // text clear of the corner icon.
-                d.h.a.j textSticker = new d.h.a.j(getApplicationContext(), data.getStringExtra("text"), this.screenWidth - this.deleteIconOffset);
+                TextSticker textSticker = new TextSticker(getApplicationContext(), data.getStringExtra("text"), this.screenWidth - this.deleteIconOffset);
                 Typeface baseTypeface = Typeface.createFromAsset(getAssets(), data.getStringExtra("style"));
                 // Missing "bold" defaults to -1, which falls into the last branch (Typeface style
                 // 2, italic). Style 0 is normal and 1 is bold.
@@ -167,13 +172,13 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
                 } else {
                     typeface = Typeface.create(baseTypeface, 2);
                 }
-                textSticker.m.setTypeface(typeface);
-                textSticker.o = Layout.Alignment.ALIGN_NORMAL;
-                textSticker.l(data.getIntExtra("textsize", 20));
+                textSticker.textPaint.setTypeface(typeface);
+                textSticker.alignment = Layout.Alignment.ALIGN_NORMAL;
+                textSticker.setTextSize(data.getIntExtra("textsize", 20));
                 // Pattern 0 means a solid colour. Any other index is looked up in
                 // EffectResources.patterns. A missing extra (-1) would index out of bounds.
                 if (data.getIntExtra("pattern", -1) == 0) {
-                    textSticker.m.setColor(data.getIntExtra("color", 0));
+                    textSticker.textPaint.setColor(data.getIntExtra("color", 0));
                 } else {
                     int patternRes = EffectResources.patterns[data.getIntExtra("pattern", -1)];
                     Context context = getApplicationContext();
@@ -181,23 +186,23 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
                     // its current colour.
                     if (patternRes != -1) {
                         BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(context.getResources(), patternRes), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-                        textSticker.z = shader;
-                        textSticker.m.setShader(shader);
+                        textSticker.shader = shader;
+                        textSticker.textPaint.setShader(shader);
                     }
                 }
                 // The shadow y-offset is fixed at 7px whatever the caller sends.
-                textSticker.m.setShadowLayer(data.getIntExtra("shadowradius", 0), data.getIntExtra("shadowx", 0), 7.0f, data.getIntExtra("shadowColor", 0));
+                textSticker.textPaint.setShadowLayer(data.getIntExtra("shadowradius", 0), data.getIntExtra("shadowx", 0), 7.0f, data.getIntExtra("shadowColor", 0));
                 textSticker.j = false;
                 // The layout is rebuilt after paint changes so the typeface, size and shader take
                 // effect on measured text. Empty text skips this.
-                if (textSticker.p != null && textSticker.p.length() > 0) {
-                    textSticker.n = new StaticLayout(textSticker.p, textSticker.m, textSticker.k(), textSticker.o, textSticker.s, textSticker.t, true);
+                if (textSticker.text != null && textSticker.text.length() > 0) {
+                    textSticker.staticLayout = new StaticLayout(textSticker.text, textSticker.textPaint, textSticker.getWidth(), textSticker.alignment, textSticker.lineSpacingMultiplier, textSticker.lineSpacingExtra, true);
                 }
                 StickerView stickerView2 = this.stickerView;
                 if (ViewCompat.isLaidOut(stickerView2)) {
-                    stickerView2.a(textSticker, 1);
+                    stickerView2.addStickerImmediately(textSticker, 1);
                 } else {
-                    stickerView2.post(new i(stickerView2, textSticker, 1));
+                    stickerView2.post(new AddStickerRunnable(stickerView2, textSticker, 1));
                 }
             } else if (requestCode == 1) {
                 setResult(-1);
@@ -314,23 +319,23 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
         this.flipButtonLayout.setOnClickListener(new MainFlipClickListener(this));
         this.opacitySeekBar.setOnSeekBarChangeListener(new MainOpacityListener(this));
 
-        d.h.a.a deleteIcon = new d.h.a.a(ContextCompat.getDrawable(this, R.drawable.icon_delete), 0);
-        deleteIcon.q = new d.h.a.b_2();
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_delete), 0);
+        deleteIcon.iconEvent = new DeleteIconEvent();
         // Measured before the text-sticker path uses it in onActivityResult.
-        this.deleteIconOffset = deleteIcon.k();
-        d.h.a.a zoomIcon = new d.h.a.a(ContextCompat.getDrawable(this, R.drawable.icon_resize), 3);
-        zoomIcon.q = new d.h.a.k();
-        d.h.a.a flipIcon = new d.h.a.a(ContextCompat.getDrawable(this, R.drawable.icon_flip), 1);
-        flipIcon.q = new d.h.a.c_2();
+        this.deleteIconOffset = deleteIcon.getWidth();
+        BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_resize), 3);
+        zoomIcon.iconEvent = new ZoomIconEvent();
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_flip), 1);
+        flipIcon.iconEvent = new FlipHorizontallyEvent();
         // The same three icon instances are shared by text and drawable stickers.
         this.stickerView.setTextStickerIcons(Arrays.asList(zoomIcon, deleteIcon, flipIcon));
         this.stickerView.setDrawableStickerIcons(Arrays.asList(zoomIcon, deleteIcon, flipIcon));
-        // A is reset to false after saving as well. B is set to true here and nowhere else.
-        this.stickerView.A = false;
+        // locked is reset to false after saving as well. constrained is set to true here and nowhere else.
+        this.stickerView.locked = false;
         this.stickerView.invalidate();
-        this.stickerView.B = true;
+        this.stickerView.constrained = true;
         this.stickerView.postInvalidate();
-        this.stickerView.C = new StickerListener(this);
+        this.stickerView.onStickerOperationListener = new StickerListener(this);
 
         LinearLayoutManager thumbLayoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
         // 0 gives horizontal orientation for the filter thumbnails.
@@ -401,7 +406,7 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
             }
 
             MainActivity.this.loadingView.setVisibility(8);
-            MainActivity.this.stickerView.A = false;
+            MainActivity.this.stickerView.locked = false;
             MainActivity.this.stickerView.invalidate();
             // A failed save says so and opens no result screen.
             if (!saved) {

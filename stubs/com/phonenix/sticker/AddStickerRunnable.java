@@ -1,14 +1,13 @@
-package d.h.a;
+package com.phonenix.sticker;
 
-import com.phonenix.sticker.StickerView;
 
 /** Stand-in for the sticker library's posted add: adds the sticker once the view runs it (after layout). */
-public class i implements Runnable {
+public class AddStickerRunnable implements Runnable {
     public final StickerView view;
-    public final h sticker;
+    public final Sticker sticker;
     public final int position;
 
-    public i(StickerView view, h sticker, int position) {
+    public AddStickerRunnable(StickerView view, Sticker sticker, int position) {
         this.view = view;
         this.sticker = sticker;
         this.position = position;
@@ -16,6 +15,6 @@ public class i implements Runnable {
 
     @Override
     public void run() {
-        view.a(sticker, position);
+        view.addStickerImmediately(sticker, position);
     }
 }

@@ -1,11 +1,10 @@
-package d.h.a;
+package com.phonenix.sticker;
 
-import com.phonenix.sticker.StickerView;
 
 /** Stand-in for the sticker library's flip icon event: mirrors the sticker left to right (again to undo). */
-public class c_2 implements l {
+public class FlipHorizontallyEvent implements StickerIconEvent {
     @Override
-    public void a(StickerView view, h sticker) {
+    public void onActionDown(StickerView view, Sticker sticker) {
         sticker.flipped = !sticker.flipped;
         view.invalidate();
     }

@@ -1,10 +1,10 @@
-package d.h.a;
+package com.phonenix.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
 /** Stand-in for the sticker library's sticker base: something drawn at its own size and placed on the view by a matrix. */
-public abstract class h {
+public abstract class Sticker {
     /** Where the sticker sits on the view. */
     public final Matrix matrix = new Matrix();
     /** Drawn mirrored left to right when set. */
@@ -14,8 +14,8 @@ public abstract class h {
     public abstract void draw(Canvas canvas);
 
     /** Width in pixels. */
-    public abstract int k();
+    public abstract int getWidth();
 
     /** Height in pixels. */
-    public abstract int height();
+    public abstract int getHeight();
 }

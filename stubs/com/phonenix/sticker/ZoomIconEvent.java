@@ -1,11 +1,10 @@
-package d.h.a;
+package com.phonenix.sticker;
 
-import com.phonenix.sticker.StickerView;
 
 /** Stand-in for the sticker library's zoom icon event: the drag that starts on the icon scales the sticker about its centre. */
-public class k implements l {
+public class ZoomIconEvent implements StickerIconEvent {
     @Override
-    public void a(StickerView view, h sticker) {
+    public void onActionDown(StickerView view, Sticker sticker) {
         view.zoom(sticker);
     }
 }

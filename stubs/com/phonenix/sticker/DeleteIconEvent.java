@@ -1,11 +1,10 @@
-package d.h.a;
+package com.phonenix.sticker;
 
-import com.phonenix.sticker.StickerView;
 
 /** Stand-in for the sticker library's delete icon event: removes the sticker from the view. */
-public class b_2 implements l {
+public class DeleteIconEvent implements StickerIconEvent {
     @Override
-    public void a(StickerView view, h sticker) {
+    public void onActionDown(StickerView view, Sticker sticker) {
         view.getStickers().remove(sticker);
         view.invalidate();
     }
