@@ -20,6 +20,8 @@ import d.e.b.a.e.a.ds;
 import d.e.b.a.e.a.j30;
 import d.e.b.a.e.a.kr;
 
+import app.context.SharedHelpers;
+
 import java.util.Random;
 
 /**
@@ -132,7 +134,7 @@ public class AdManager {
                     }
                 } catch (RemoteException e) {
                     // A failed remote call is only logged, and the ad is still shown below.
-                    d.e.b.a.b.l.d_2.c3("#007 Could not call remote method.", e);
+                    SharedHelpers.logError("#007 Could not call remote method.", e);
                 }
 
                 interstitialAd.b(activity);

@@ -55,6 +55,7 @@ import ads.interstitial.AdManager;
 import ads.interstitial.AdShowCallback;
 import ads.interstitial.NativeAdListener;
 
+import app.context.SharedHelpers;
 import app.listeners.CameraAppOpener;
 import app.listeners.CameraCaptureClickListener;
 import app.listeners.CameraCoupleAppOpener;
@@ -140,13 +141,13 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
         try {
             loaderBuilder.g1(new g90(onAdLoaded));
         } catch (RemoteException e) {
-            d.e.b.a.b.l.d_2.W2("Failed to add google native ad listener", e);
+            SharedHelpers.logWarning("Failed to add google native ad listener", e);
         }
         NativeAdListener adListener = new NativeAdListener(adManager, this);
         try {
             loaderBuilder.q1(new bq(adListener));
         } catch (RemoteException e) {
-            d.e.b.a.b.l.d_2.W2("Failed to set AdListener.", e);
+            SharedHelpers.logWarning("Failed to set AdListener.", e);
         }
         s.a videoOptionsBuilder = new s.a();
         videoOptionsBuilder.a = true;
@@ -154,7 +155,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
         try {
             loaderBuilder.r2(new px(4, false, -1, false, 1, new ru(videoOptions), false, 0));
         } catch (RemoteException e) {
-            d.e.b.a.b.l.d_2.W2("Failed to specify native ad options", e);
+            SharedHelpers.logWarning("Failed to specify native ad options", e);
         }
         d.e.b.a.a.e_2 adLoader;
         try {
@@ -162,7 +163,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
             // at the load call.
             adLoader = new d.e.b.a.a.e_2(this, loaderBuilder.b(), jq.a);
         } catch (RemoteException e) {
-            d.e.b.a.b.l.d_2.M2("Failed to build AdLoader.", e);
+            SharedHelpers.logError("Failed to build AdLoader.", e);
             hu emptyLoader = new hu();
             adLoader = new d.e.b.a.a.e_2(this, new gu(emptyLoader), jq.a);
         }
@@ -173,7 +174,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
             // A failed load is only logged, and the ad slot keeps whatever it held before.
             adLoader.c.d0(adLoader.a.a(adLoader.b, adRequest));
         } catch (RemoteException e) {
-            d.e.b.a.b.l.d_2.M2("Failed to load ad.", e);
+            SharedHelpers.logError("Failed to load ad.", e);
         }
 
         galleryButton = findViewById(R.id.loutGallery);
@@ -287,7 +288,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
                 try {
                     headline = nativeAdImpl.a.b();
                 } catch (RemoteException e) {
-                    d.e.b.a.b.l.d_2.M2("", e);
+                    SharedHelpers.logError("", e);
                     // On failure the headline becomes null, and setText(null) shows an empty
                     // title.
                     headline = null;
@@ -297,7 +298,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
                 try {
                     body = nativeAdImpl.a.f();
                 } catch (RemoteException e) {
-                    d.e.b.a.b.l.d_2.M2("", e);
+                    SharedHelpers.logError("", e);
                     body = null;
                 }
                 if (body == null) {
@@ -311,7 +312,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
                     try {
                         bodyText = nativeAdImpl.a.f();
                     } catch (RemoteException e) {
-                        d.e.b.a.b.l.d_2.M2("", e);
+                        SharedHelpers.logError("", e);
                         bodyText = null;
                     }
                     bodyView.setText(bodyText);
@@ -331,7 +332,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
                         mediaContent.b.b(mediaContent.a.h());
                     }
                 } catch (RemoteException e) {
-                    d.e.b.a.b.l.d_2.M2("Exception occurred while getting video controller", e);
+                    SharedHelpers.logError("Exception occurred while getting video controller", e);
                 }
                 // The video is muted while holding the controller's lock, before playback can
                 // start.
@@ -343,7 +344,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
                         try {
                             controllerDelegate.V(true);
                         } catch (RemoteException e) {
-                            d.e.b.a.b.l.d_2.M2("Unable to call mute on video controller.", e);
+                            SharedHelpers.logError("Unable to call mute on video controller.", e);
                         }
                     }
                 }

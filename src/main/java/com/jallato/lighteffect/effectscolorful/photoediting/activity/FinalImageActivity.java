@@ -34,14 +34,13 @@ import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import ads.data.AdsData;
 import ads.interstitial.AdManager;
 import app.context.AppContextHolder;
+import app.context.SharedHelpers;
 import app.listeners.FacebookShareListener;
 import app.listeners.InstagramShareListener;
 import app.listeners.RateUsClickListener;
 import app.listeners.ShareImageListener;
 import app.listeners.WhatsappShareListener;
 import app.ui.adapter.AppAdapter;
-
-import d.e.b.a.b.l.d_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -151,9 +150,9 @@ public class FinalImageActivity extends AppCompatActivity {
             photosetTask = new PhotosetFetchTask();
             photosetTask.execute("https://api.flickr.com/services/rest/?method=flickr.photosets.getPhotos&api_key=YOUR_FLICKR_API_KEY&photoset_id=72157705790597851&extras=url_o&per_page=&page=&privacy_filter=&media=&format=json&nojsoncallback=1");
         }
-        else if (!(d_2.g(getApplicationContext()).equals("")))
+        else if (!(SharedHelpers.cachedMoreApps(getApplicationContext()).equals("")))
         {
-            appList = (ArrayList<AdsData>) new Gson().fromJson(d_2.g(getApplicationContext()), appListType);
+            appList = (ArrayList<AdsData>) new Gson().fromJson(SharedHelpers.cachedMoreApps(getApplicationContext()), appListType);
 
             if(appList.size() > 0){
                 appsAdapter = new AppAdapter(this, appList);
@@ -216,16 +215,16 @@ public class FinalImageActivity extends AppCompatActivity {
             try {
                 // If opening the connection fails, the exception is only logged and reading still
                 // goes ahead, so the result can come back empty.
-                d_2.h = (HttpURLConnection) new URL(urls[0].toString()).openConnection();
-                d_2.h.setUseCaches(false);
-                d_2.h.setDoInput(true);
-                d_2.h.setDoOutput(false);
+                SharedHelpers.connection = (HttpURLConnection) new URL(urls[0].toString()).openConnection();
+                SharedHelpers.connection.setUseCaches(false);
+                SharedHelpers.connection.setDoInput(true);
+                SharedHelpers.connection.setDoOutput(false);
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                for (String line : d_2.B()) {
+                for (String line : SharedHelpers.readLines()) {
                     result.append(line);
                 }
             } catch (IOException e) {
@@ -233,7 +232,7 @@ public class FinalImageActivity extends AppCompatActivity {
             }
             // The connection is read back from the shared field and disconnected only when it was
             // set.
-            HttpURLConnection connection = d_2.h;
+            HttpURLConnection connection = SharedHelpers.connection;
             if (connection != null) {
                 connection.disconnect();
             }
@@ -259,8 +258,8 @@ public class FinalImageActivity extends AppCompatActivity {
                 if (photos.length() != 0) {
                     // New entries are merged into the cached list rather than replacing it, so
                     // apps seen before stay listed.
-                    if (!d_2.g(getApplicationContext()).equals("")) {
-                        appList = (ArrayList<AdsData>) new Gson().fromJson(d_2.g(getApplicationContext()), appListType);
+                    if (!SharedHelpers.cachedMoreApps(getApplicationContext()).equals("")) {
+                        appList = (ArrayList<AdsData>) new Gson().fromJson(SharedHelpers.cachedMoreApps(getApplicationContext()), appListType);
                     } else {
                         appList = new ArrayList<AdsData>();
                     }
@@ -298,8 +297,8 @@ public class FinalImageActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                if (!d_2.g(getApplicationContext()).equals("")) {
-                    appList = (ArrayList<AdsData>) new Gson().fromJson(d_2.g(getApplicationContext()), appListType);
+                if (!SharedHelpers.cachedMoreApps(getApplicationContext()).equals("")) {
+                    appList = (ArrayList<AdsData>) new Gson().fromJson(SharedHelpers.cachedMoreApps(getApplicationContext()), appListType);
                 }
                 if (appList.size() > 0) {
                     appsAdapter = new AppAdapter(FinalImageActivity.this, appList);

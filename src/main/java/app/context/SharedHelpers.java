@@ -1,4 +1,4 @@
-package d.e.b.a.b.l;
+package app.context;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -13,23 +13,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shared helpers: the one HTTP connection {@code h} and its body's lines, the cached more-apps
+ * Shared helpers: the one HTTP connection {@code connection} and its body's lines, the cached more-apps
  * JSON from the default preferences, and error/warning logging under the tag "Ads".
  */
-public class d_2 {
+public class SharedHelpers {
     private static final String TAG = "Ads";
 
     /** The shared connection; null until one is opened. */
-    public static HttpURLConnection h;
+    public static HttpURLConnection connection;
 
-    /** The lines of h's response body, read as UTF-8; empty when h is null. */
-    public static List<String> B() throws IOException {
+    /** The lines of connection's response body, read as UTF-8; empty when connection is null. */
+    public static List<String> readLines() throws IOException {
         List<String> lines = new ArrayList<>();
-        if (h == null) {
+        if (connection == null) {
             return lines;
         }
         try (BufferedReader reader = new BufferedReader(
-                new InputStreamReader(h.getInputStream(), StandardCharsets.UTF_8))) {
+                new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 lines.add(line);
@@ -39,23 +39,18 @@ public class d_2 {
     }
 
     /** The more-apps JSON stored under "Pref_more_apps_from_developers", or "" when none. */
-    public static String g(Context context) {
+    public static String cachedMoreApps(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context)
                 .getString("Pref_more_apps_from_developers", "");
     }
 
     /** Logs an error. */
-    public static void M2(String message, Throwable error) {
+    public static void logError(String message, Throwable error) {
         Log.e(TAG, message, error);
     }
 
     /** Logs a warning. */
-    public static void W2(String message, Throwable error) {
+    public static void logWarning(String message, Throwable error) {
         Log.w(TAG, message, error);
-    }
-
-    /** Logs an error. */
-    public static void c3(String message, Throwable error) {
-        Log.e(TAG, message, error);
     }
 }
