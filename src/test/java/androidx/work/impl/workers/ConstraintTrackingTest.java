@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker.Result;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import c.x.r.q.m.b_2;
+import c.x.r.q.m.WorkManagerTaskExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class ConstraintTrackingTest {
     @Test
     public void taskExecutors() throws Exception {
         ExecutorService pool = Executors.newFixedThreadPool(4);
-        b_2 executors = new b_2(pool);
+        WorkManagerTaskExecutor executors = new WorkManagerTaskExecutor(pool);
         AtomicReference<Thread> ran = new AtomicReference<>();
         executors.c.execute(() -> ran.set(Thread.currentThread()));
         assertNull(ran.get());
@@ -76,12 +76,12 @@ public class ConstraintTrackingTest {
     public void constraintTrackingRunnable() throws Exception {
         ConstraintTrackingWorker unmet = worker();
         unmet.mAreConstraintsUnmet = true;
-        new a(unmet, SettableFuture.create()).run();
+        new InnerFutureListener(unmet, SettableFuture.create()).run();
         assertEquals(Result.retry(), unmet.mFuture.get(1, TimeUnit.SECONDS));
 
         ConstraintTrackingWorker met = worker();
         SettableFuture<Result> inner = SettableFuture.create();
-        new a(met, inner).run();
+        new InnerFutureListener(met, inner).run();
         assertFalse(met.mFuture.isDone());
         inner.set(Result.success());
         assertEquals(Result.success(), met.mFuture.get(1, TimeUnit.SECONDS));

@@ -3,5 +3,5 @@ package c.x.r.q.m;
 /**
  * Marker interface with no members, so implementers carry all state and behaviour themselves.
  */
-public interface a {
+public interface TaskExecutor {
 }

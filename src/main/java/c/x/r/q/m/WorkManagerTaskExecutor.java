@@ -7,19 +7,19 @@ import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
-public class b_2 implements a {
+public class WorkManagerTaskExecutor implements TaskExecutor {
     public final Executor c = new Executor() {
         @Override
         public void execute(Runnable command) {
             // Each command is posted to the main-looper handler, so it runs later on the UI
             // thread, never inline on the caller's thread.
-            b_2.this.b.post(command);
+            WorkManagerTaskExecutor.this.b.post(command);
         }
     };
     public final Executor a;
     public final Handler b = new Handler(Looper.getMainLooper());
 
-    public b_2(Executor executor) {
+    public WorkManagerTaskExecutor(Executor executor) {
         a = new SerialExecutor(executor);
     }
 }
