@@ -9,13 +9,16 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.CameraActivity;
 import com.jallato.lighteffect.effectscolorful.photoediting.ads.AppOpenManager;
 
-import d.e.b.a.a.l;
-import d.e.b.a.a.m;
-import d.e.b.a.a.z.a;
-import d.e.b.a.a.z.b_2;
 import d.e.b.a.e.a.ds;
 import d.e.b.a.e.a.j30;
 import d.e.b.a.e.a.kr;
@@ -32,7 +35,7 @@ public class AdManager {
     public ProgressDialog progressDialog;
     public static AdManager instance;
     public boolean isAdLoaded = false;
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean isLoading = false;
     public boolean hasFailed = false;
 
@@ -83,9 +86,9 @@ public class AdManager {
             // Only a fully loaded ad is shown; in any other state the code falls through to the
             // callback at the end.
             if (isAdLoaded && !hasFailed && !isLoading) {
-                l fullScreenCallback = new l() {
+                FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
                     @Override
-                    public void b(d.e.b.a.a.a adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -100,7 +103,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -116,7 +119,7 @@ public class AdManager {
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         // Marks a full-screen ad as showing, so other showAd calls skip straight
                         // to their callback.
                         AppOpenManager.isShowingAd = true;
@@ -137,7 +140,7 @@ public class AdManager {
                     SharedHelpers.logError("#007 Could not call remote method.", e);
                 }
 
-                interstitialAd.b(activity);
+                interstitialAd.show(activity);
                 return;
             } else {
                 Log.e("Ads", "Ads still loading!");
@@ -151,19 +154,19 @@ public class AdManager {
         if (interstitialAd == null && !isLoading) {
             isLoading = true;
 
-            a.a(context, adID, new d.e.b.a.a.f_2(new d.e.b.a.a.f_2.a()), new b_2() {
+            InterstitialAd.load(context, adID, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
                 @Override
-                public void a(m loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // interstitialAd stays null, so the next showAd tries the load again.
-                    Log.d("AdmobAdManager", "dsds onAdFailedToLoad: " + loadAdError.b);
+                    Log.d("AdmobAdManager", "dsds onAdFailedToLoad: " + loadAdError.getMessage());
                     isAdLoaded = false;
                     hasFailed = true;
                     isLoading = false;
                 }
 
                 @Override
-                public void b(Object ad) {
-                    a interstitialAd = (a) ad;
+                public void onAdLoaded(Object ad) {
+                    InterstitialAd interstitialAd = (InterstitialAd) ad;
                     Log.d("AdmobAdManager", "dsds onAdLoaded: ");
                     isAdLoaded = true;
                     hasFailed = false;
@@ -217,7 +220,7 @@ public class AdManager {
     /**
      * The host must be a CameraActivity, or the cast throws.
      */
-    public static void setCallback(AdHost activity, d.e.b.a.a.b0.b_2 nativeAd) {
+    public static void setCallback(AdHost activity, NativeAd nativeAd) {
         if (activity != null) {
             ((CameraActivity) activity).populateNativeAd(nativeAd);
         }

@@ -1,16 +1,16 @@
 package ads.interstitial;
 
-import d.e.b.a.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * Callback whose a() does nothing; the AdManager argument is not kept.
+ * Callback whose onVideoEnd() does nothing; the AdManager argument is not kept.
  */
-public class AdShowCallback extends r.a {
+public class AdShowCallback extends VideoController.VideoLifecycleCallbacks {
 
     public AdShowCallback(AdManager adManager) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.CameraActivity;
 
-import d.e.b.a.a.c_2;
-import d.e.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Banner listener; only f passes anything on, and it clears the host's native ad by passing null.
+ * Banner listener; only onAdOpened passes anything on, and it clears the host's native ad by passing null.
  * The AdManager argument is not kept.
  */
-public class BannerAdListener extends c_2 {
+public class BannerAdListener extends AdListener {
     public final AdHost activityRef;
 
     public BannerAdListener(AdManager adManager, AdHost adHost) {
@@ -19,14 +19,14 @@ public class BannerAdListener extends c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         if (activityRef != null) {
             CameraActivity activity = (CameraActivity) activityRef;
         }
     }
 
     @Override
-    public void c(m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         if (activityRef != null) {
             CameraActivity activity = (CameraActivity) activityRef;
         }
@@ -34,7 +34,7 @@ public class BannerAdListener extends c_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         if (activityRef != null) {
             CameraActivity activity = (CameraActivity) activityRef;
             activity.populateNativeAd(null);

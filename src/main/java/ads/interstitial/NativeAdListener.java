@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.CameraActivity;
 
-import d.e.b.a.a.c_2;
-import d.e.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Native ad listener that only logs load failures; the AdManager argument is not kept.
  */
-public class NativeAdListener extends c_2 {
+public class NativeAdListener extends AdListener {
     public final AdHost activityRef;
 
     public NativeAdListener(AdManager adManager, AdHost adHost) {
@@ -18,18 +18,18 @@ public class NativeAdListener extends c_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         if (activityRef != null) {
             CameraActivity activity = (CameraActivity) activityRef;
         }
-        Log.e("AdmobAdManager", "onAdFailedToLoadNative:" + adError.a);
+        Log.e("AdmobAdManager", "onAdFailedToLoadNative:" + adError.getCode());
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 }

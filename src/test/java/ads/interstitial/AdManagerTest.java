@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.jallato.lighteffect.effectscolorful.photoediting.ads.AppOpenManager;
 
-import d.e.b.a.a.l;
 import d.e.b.a.e.a.j30;
 
 import org.junit.Before;
@@ -27,7 +28,7 @@ public class AdManagerTest {
     private AdManager ads;
     private int closed;
     private final List<Activity> shown = new ArrayList<>();
-    private l screen;
+    private FullScreenContentCallback screen;
     private final AdManager.AdCloseCallback callback = () -> closed++;
 
     @Before
@@ -42,7 +43,7 @@ public class AdManagerTest {
     private j30 holdLoadedAd() {
         j30 ad = new j30() {
             @Override
-            public void b(Activity a) {
+            public void show(Activity a) {
                 shown.add(a);
             }
         };
@@ -52,7 +53,7 @@ public class AdManagerTest {
         return ad;
     }
 
-    /** Interstitial job: with no ad held, i == 1 starts a load (which fails) and calls back once. */
+    /** With no ad held, i == 1 starts a load (which fails) and calls back once. */
     @Test
     public void showWithoutAdStartsLoadAndCallsBack() {
         ads.showAd(activity, "", 1, callback);
@@ -73,12 +74,12 @@ public class AdManagerTest {
         ads.showAd(activity, "id", 1, callback);
         assertEquals(List.of(activity), shown);
         assertEquals(0, closed);
-        screen.c();
+        screen.onAdShowedFullScreenContent();
         assertTrue(AppOpenManager.isShowingAd);
         ads.showAd(activity, "id", 1, callback);
         assertEquals(1, shown.size());
         assertEquals(1, closed);
-        screen.a();
+        screen.onAdDismissedFullScreenContent();
         assertFalse(AppOpenManager.isShowingAd);
         assertNull(ads.interstitialAd);
         assertFalse(ads.isAdLoaded);
@@ -91,7 +92,7 @@ public class AdManagerTest {
     public void failedShowDropsAdWithoutReload() {
         holdLoadedAd();
         ads.showAd(activity, "id", 1, callback);
-        screen.b(new d.e.b.a.a.a(0, "x"));
+        screen.onAdFailedToShowFullScreenContent(new AdError(0, "x"));
         assertNull(ads.interstitialAd);
         assertFalse(ads.isAdLoaded);
         assertFalse(ads.hasFailed);

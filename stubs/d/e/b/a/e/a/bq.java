@@ -1,12 +1,12 @@
 package d.e.b.a.e.a;
 
-import d.e.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /** Stand-in for the ads SDK's wrapper handing an ad listener to the native loader. */
 public class bq {
-    public final c_2 a;
+    public final AdListener a;
 
-    public bq(c_2 a) {
+    public bq(AdListener a) {
         this.a = a;
     }
 }

@@ -3,13 +3,13 @@ package d.e.b.a.e.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import d.e.b.a.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Stand-in for the ads SDK's native ad: texts from its source {@code a}, optional icon {@code c}.
  * None is ever created, as no ad is served.
  */
-public abstract class e90 extends b_2 {
+public abstract class e90 extends NativeAd {
     public Source a;
     public Icon c;
 

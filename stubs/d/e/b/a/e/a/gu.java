@@ -2,7 +2,7 @@ package d.e.b.a.e.a;
 
 import android.os.RemoteException;
 
-import d.e.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stand-in for the ads SDK's native ad loader. No ad is served: a load tells the builder's ad
@@ -18,7 +18,7 @@ public class gu {
     /** Loads a native ad for the request. */
     public void d0(wt request) throws RemoteException {
         if (builder.adListener != null) {
-            builder.adListener.a.c(new m(3, "No ad to show."));
+            builder.adListener.a.onAdFailedToLoad(new LoadAdError(3, "No ad to show."));
         }
     }
 }

@@ -1,12 +1,12 @@
 package d.e.b.a.e.a;
 
-import d.e.b.a.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Stand-in for the ads SDK's wrapper handing a full-screen callback to the remote ad. */
 public class kr {
-    public final l a;
+    public final FullScreenContentCallback a;
 
-    public kr(l a) {
+    public kr(FullScreenContentCallback a) {
         this.a = a;
     }
 }

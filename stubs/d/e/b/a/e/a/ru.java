@@ -1,9 +1,9 @@
 package d.e.b.a.e.a;
 
-import d.e.b.a.a.s;
+import com.google.android.gms.ads.VideoOptions;
 
 /** Stand-in for the ads SDK's wrapper of video options. */
 public class ru {
-    public ru(s videoOptions) {
+    public ru(VideoOptions videoOptions) {
     }
 }

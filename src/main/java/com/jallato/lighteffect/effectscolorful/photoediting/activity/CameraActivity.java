@@ -24,13 +24,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.yalantis.ucrop.UCropActivity;
 
-import d.e.b.a.a.r;
-import d.e.b.a.a.s;
 import d.e.b.a.e.a.bq;
 import d.e.b.a.e.a.c60;
 import d.e.b.a.e.a.cu;
@@ -130,14 +133,14 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
         String nativeId = getResources().getString(R.string.native_id);
 
         // Build the native ad loader and request an ad for adPlaceholder
-        d.e.b.a.b.j.j.f(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         gr adClient = ir.f.b;
         c60 adapterCreator = new c60();
         // The loader is built for this activity with the native ad unit id from resources.
         hr<zr> loaderFactory = new dr(adClient, this, nativeId, adapterCreator);
         zr loaderBuilder = loaderFactory.d(this, false);
         // Each loaded ad is handed to AdManager together with this activity.
-        d.e.b.a.a.b0.b_2.c_2 onAdLoaded = nativeAd -> AdManager.setCallback(this, nativeAd);
+        NativeAd.OnNativeAdLoadedListener onAdLoaded = nativeAd -> AdManager.setCallback(this, nativeAd);
         try {
             loaderBuilder.g1(new g90(onAdLoaded));
         } catch (RemoteException e) {
@@ -149,23 +152,23 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
         } catch (RemoteException e) {
             SharedHelpers.logWarning("Failed to set AdListener.", e);
         }
-        s.a videoOptionsBuilder = new s.a();
-        videoOptionsBuilder.a = true;
-        s videoOptions = new s(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
         try {
             loaderBuilder.r2(new px(4, false, -1, false, 1, new ru(videoOptions), false, 0));
         } catch (RemoteException e) {
             SharedHelpers.logWarning("Failed to specify native ad options", e);
         }
-        d.e.b.a.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, a loader over a new hu is used instead, so adLoader is never null
             // at the load call.
-            adLoader = new d.e.b.a.a.e_2(this, loaderBuilder.b(), jq.a);
+            adLoader = new AdLoader(this, loaderBuilder.b(), jq.a);
         } catch (RemoteException e) {
             SharedHelpers.logError("Failed to build AdLoader.", e);
             hu emptyLoader = new hu();
-            adLoader = new d.e.b.a.a.e_2(this, new gu(emptyLoader), jq.a);
+            adLoader = new AdLoader(this, new gu(emptyLoader), jq.a);
         }
         vt requestBuilder = new vt();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
@@ -263,7 +266,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
     public void populateNativeAd(Object adData) {
         AdManager adManager = AdManager.getInstance();
         FrameLayout adPlaceholder = this.adPlaceholder;
-        d.e.b.a.a.b0.b_2 nativeAd = (d.e.b.a.a.b0.b_2) adData;
+        NativeAd nativeAd = (NativeAd) adData;
         if (adManager.isNetworkConnected(this)) {
             final NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.layout_big_native_ad_mob, null);
             boolean hasVideo = false;
@@ -275,7 +278,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
             }
             try {
                 MediaView mediaView = adView.findViewById(R.id.mediaView);
-                mediaView.setMediaContent(nativeAd.a());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 adView.setMediaView(mediaView);
 
                 adView.setHeadlineView(adView.findViewById(R.id.adTitle));
@@ -326,7 +329,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
                 adView.getMediaView().setVisibility(View.VISIBLE);
 
                 adView.setNativeAd(nativeAd);
-                cu mediaContent = (cu) nativeAd.a();
+                cu mediaContent = (cu) nativeAd.getMediaContent();
                 try {
                     if (mediaContent.a.h() != null) {
                         mediaContent.b.b(mediaContent.a.h());
@@ -336,7 +339,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
                 }
                 // The video is muted while holding the controller's lock, before playback can
                 // start.
-                r vc = mediaContent.b;
+                VideoController vc = mediaContent.b;
                 // Mute the video before it starts
                 synchronized (vc.a) {
                     pt controllerDelegate = vc.b;
@@ -356,7 +359,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
                     }
                 }
                 if (hasVideo) {
-                    vc.a(new AdShowCallback(adManager));
+                    vc.setVideoLifecycleCallbacks(new AdShowCallback(adManager));
                 }
                 adView.setNativeAd(nativeAd);
             } catch (Exception e) {

@@ -38,6 +38,10 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.jallato.lighteffect.effectscolorful.photoediting.R;
 import com.phonenix.sticker.AddStickerRunnable;
 import com.phonenix.sticker.BitmapStickerIcon;
@@ -48,9 +52,6 @@ import com.phonenix.sticker.StickerView;
 import com.phonenix.sticker.TextSticker;
 import com.phonenix.sticker.ZoomIconEvent;
 
-import d.e.b.a.a.f_2;
-import d.e.b.a.a.g;
-import d.e.b.a.a.k;
 import ads.interstitial.AdManager;
 import ads.interstitial.BannerAdListener;
 import app.context.EffectResources;
@@ -244,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
         String bannerId = getResources().getString(R.string.banner_id);
         try {
             if (adManager.isNetworkConnected(this)) {
-                k adView = new d.e.b.a.a.i(this);
+                BaseAdView adView = new AdView(this);
                 adView.setAdUnitId(bannerId);
                 layout.removeAllViews();
                 layout.addView(adView);
@@ -254,10 +255,10 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
                 float density = metrics.density;
                 float containerWidth = layout.getWidth();
                 // Adaptive banner width in dp, falling back to the screen width before layout
-                adView.setAdSize(g.a(this, (int) ((containerWidth == 0.0f ? metrics.widthPixels : containerWidth) / density)));
-                f_2 adRequest = new f_2(new f_2.a());
+                adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) ((containerWidth == 0.0f ? metrics.widthPixels : containerWidth) / density)));
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                 adView.setAdListener(new BannerAdListener(adManager, null));
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,16 +1,16 @@
-package d.e.b.a.a;
+package com.google.android.gms.ads;
 
 /** Stand-in for the ads SDK's ad listener; each event does nothing unless overridden. */
-public abstract class c_2 {
+public abstract class AdListener {
     /** An ad was closed. */
-    public void b() {
+    public void onAdClosed() {
     }
 
     /** A load failed with the given error. */
-    public void c(m error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     /** An ad was opened. */
-    public void f() {
+    public void onAdOpened() {
     }
 }

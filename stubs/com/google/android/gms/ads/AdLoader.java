@@ -1,4 +1,4 @@
-package d.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -6,12 +6,12 @@ import d.e.b.a.e.a.gu;
 import d.e.b.a.e.a.jq;
 
 /** Stand-in for the ads SDK's native ad loader: the request converter, the context and the loader. */
-public class e_2 {
+public class AdLoader {
     public final jq a;
     public final Context b;
     public final gu c;
 
-    public e_2(Context b, gu c, jq a) {
+    public AdLoader(Context b, gu c, jq a) {
         this.a = a;
         this.b = b;
         this.c = c;

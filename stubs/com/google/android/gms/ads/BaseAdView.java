@@ -1,4 +1,4 @@
-package d.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
  * Stand-in for the ads SDK's banner view. No ad is served: a load reports a failure to the
  * listener at once and the view stays empty.
  */
-public abstract class k extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
-    private g adSize;
-    private c_2 listener;
+    private AdSize adSize;
+    private AdListener listener;
 
-    public k(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -20,18 +20,18 @@ public abstract class k extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad: tells the listener, if any, that there is none. */
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.c(new m(3, "No ad to show."));
+            listener.onAdFailedToLoad(new LoadAdError(3, "No ad to show."));
         }
     }
 }

@@ -1,9 +1,9 @@
-package d.e.b.a.b.j;
+package com.google.android.gms.common.internal;
 
 /** Stand-in for the ads SDK's precondition checks. */
-public class j {
+public class Preconditions {
     /** Returns the reference, or throws NullPointerException with the message when it is null. */
-    public static <T> T f(T reference, String message) {
+    public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }

@@ -1,17 +1,17 @@
-package d.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /** Stand-in for the ads SDK's banner size: an adaptive banner of a given width in dp. */
-public class g {
+public class AdSize {
     private final int width;
 
-    private g(int width) {
+    private AdSize(int width) {
         this.width = width;
     }
 
     /** The adaptive banner size for a width in dp. */
-    public static g a(Context context, int width) {
-        return new g(width);
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize(width);
     }
 }

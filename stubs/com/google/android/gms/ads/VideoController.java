@@ -1,12 +1,12 @@
-package d.e.b.a.a;
+package com.google.android.gms.ads;
 
 import d.e.b.a.e.a.pt;
 
 /** Stand-in for the ads SDK's video controller: a lock {@code a} guarding the player delegate {@code b}. */
-public class r {
+public class VideoController {
     public final Object a = new Object();
     public pt b;
-    private a callback;
+    private VideoLifecycleCallbacks callback;
 
     /** Sets the player delegate. */
     public void b(pt delegate) {
@@ -16,15 +16,15 @@ public class r {
     }
 
     /** Sets the video events callback. */
-    public void a(a callback) {
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callback) {
         synchronized (a) {
             this.callback = callback;
         }
     }
 
-    /** Video events callback; {@code a()} (video ended) does nothing unless overridden. */
-    public static abstract class a {
-        public void a() {
+    /** Video events callback; {@code onVideoEnd()} does nothing unless overridden. */
+    public static abstract class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
         }
     }
 }
