@@ -193,12 +193,11 @@ public class FilterThumbnailLoader implements Runnable {
             thumbnailItem.b = (d.j.a.e.a) it.next();
             c_2.a.add(thumbnailItem);
         }
-        Context resourceContext = this.context;
         // The placeholder is scaled to the thumbnail dimension, then the filter is applied to that
         // copy.
         for (d.j.a.f.b_2 item : c_2.a) {
             // getDimension returns pixels as a float; casting truncates any fraction.
-            float dimension = resourceContext.getResources().getDimension(d.j.a.a.thumbnail_size);
+            float dimension = context.getResources().getDimension(d.j.a.a.thumbnail_size);
             item.a = Bitmap.createScaledBitmap(item.a, (int) dimension, (int) dimension, false);
             item.a = item.b.a(item.a);
             // Only items that rendered reach the second list, which is what the adapter shows.

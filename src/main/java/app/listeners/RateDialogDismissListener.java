@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.jallato.lighteffect.effectscolorful.photoediting.activity.FinalImageActivity;
@@ -19,7 +20,7 @@ public class RateDialogDismissListener  implements View.OnClickListener {
     public void onClick(View view) {
         activity.dialog.dismiss();
         // The result is OK even though the user declined, matching the already-rated path.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

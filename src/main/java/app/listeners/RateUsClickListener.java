@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class RateUsClickListener implements View.OnClickListener {
             return;
         }
         // Result -1 equals Activity.RESULT_OK, reported before the activity closes.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class FrameClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra("frame", position);
         // -1 equals Activity.RESULT_OK.
-        adapter.activity.setResult(-1, intent);
+        adapter.activity.setResult(Activity.RESULT_OK, intent);
         adapter.activity.finish();
     }
 }

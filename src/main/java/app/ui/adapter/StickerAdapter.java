@@ -75,7 +75,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Intent intent = new Intent();
                     intent.putExtra("sticker", folder + "/" + stickers[position]);
                     // -1 equals Activity.RESULT_OK.
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
             });

@@ -185,7 +185,7 @@ public class AddTextActivity extends AppCompatActivity {
                 intent.putExtra("shadowradius", shadowYSeek.getProgress());
 
                 // -1 is RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } else {
                 Toast.makeText(getApplicationContext(), "Enter Text to Edit!!", 0).show();

@@ -90,7 +90,7 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
 
         // 0 is RESULT_CANCELED, so any cancelled result, including a cancelled crop, is dropped
         // here.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         // A gallery result with null data is ignored because there is no URI to crop.
@@ -265,7 +265,6 @@ public class CameraActivity extends AppCompatActivity implements AdHost {
      */
     public void populateNativeAd(Object adData) {
         AdManager adManager = AdManager.getInstance();
-        FrameLayout adPlaceholder = this.adPlaceholder;
         NativeAd nativeAd = (NativeAd) adData;
         if (adManager.isNetworkConnected(this)) {
             final NativeAdView adView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.layout_big_native_ad_mob, null);

@@ -152,7 +152,7 @@ public class FinalImageActivity extends AppCompatActivity {
         }
         else if (!(SharedHelpers.cachedMoreApps(getApplicationContext()).equals("")))
         {
-            appList = (ArrayList<AdsData>) new Gson().fromJson(SharedHelpers.cachedMoreApps(getApplicationContext()), appListType);
+            appList = new Gson().fromJson(SharedHelpers.cachedMoreApps(getApplicationContext()), appListType);
 
             if(appList.size() > 0){
                 appsAdapter = new AppAdapter(this, appList);
@@ -259,7 +259,7 @@ public class FinalImageActivity extends AppCompatActivity {
                     // New entries are merged into the cached list rather than replacing it, so
                     // apps seen before stay listed.
                     if (!SharedHelpers.cachedMoreApps(getApplicationContext()).equals("")) {
-                        appList = (ArrayList<AdsData>) new Gson().fromJson(SharedHelpers.cachedMoreApps(getApplicationContext()), appListType);
+                        appList = new Gson().fromJson(SharedHelpers.cachedMoreApps(getApplicationContext()), appListType);
                     } else {
                         appList = new ArrayList<AdsData>();
                     }
@@ -298,7 +298,7 @@ public class FinalImageActivity extends AppCompatActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
                 if (!SharedHelpers.cachedMoreApps(getApplicationContext()).equals("")) {
-                    appList = (ArrayList<AdsData>) new Gson().fromJson(SharedHelpers.cachedMoreApps(getApplicationContext()), appListType);
+                    appList = new Gson().fromJson(SharedHelpers.cachedMoreApps(getApplicationContext()), appListType);
                 }
                 if (appList.size() > 0) {
                     appsAdapter = new AppAdapter(FinalImageActivity.this, appList);

@@ -19,6 +19,7 @@ import android.text.StaticLayout;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -125,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Cancelled results fall through with no change, so data is only
         // dereferenced on success.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 4) {
                 int frameIndex = data.getIntExtra("frame", 0);
                 // Frame index 0 means no frame, and setting resource 0 clears the background. Any
@@ -146,7 +147,6 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                StickerView stickerView = this.stickerView;
                 DrawableSticker drawableSticker = new DrawableSticker(this, 1, "", stickerBitmap, this.screenWidth);
                 // A sticker is added right away only once the view is laid out, because sizing
                 // depends on view dimensions. Otherwise it is queued until after layout.
@@ -167,11 +167,11 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
                 textSticker.y = true;
                 Typeface typeface;
                 if (styleIndex == 0) {
-                    typeface = Typeface.create(baseTypeface, 0);
+                    typeface = Typeface.create(baseTypeface, Typeface.NORMAL);
                 } else if (styleIndex == 1) {
-                    typeface = Typeface.create(baseTypeface, 1);
+                    typeface = Typeface.create(baseTypeface, Typeface.BOLD);
                 } else {
-                    typeface = Typeface.create(baseTypeface, 2);
+                    typeface = Typeface.create(baseTypeface, Typeface.ITALIC);
                 }
                 textSticker.textPaint.setTypeface(typeface);
                 textSticker.alignment = Layout.Alignment.ALIGN_NORMAL;
@@ -199,14 +199,13 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
                 if (textSticker.text != null && textSticker.text.length() > 0) {
                     textSticker.staticLayout = new StaticLayout(textSticker.text, textSticker.textPaint, textSticker.getWidth(), textSticker.alignment, textSticker.lineSpacingMultiplier, textSticker.lineSpacingExtra, true);
                 }
-                StickerView stickerView2 = this.stickerView;
-                if (ViewCompat.isLaidOut(stickerView2)) {
-                    stickerView2.addStickerImmediately(textSticker, 1);
+                if (ViewCompat.isLaidOut(stickerView)) {
+                    stickerView.addStickerImmediately(textSticker, 1);
                 } else {
-                    stickerView2.post(new AddStickerRunnable(stickerView2, textSticker, 1));
+                    stickerView.post(new AddStickerRunnable(stickerView, textSticker, 1));
                 }
             } else if (requestCode == 1) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         }
@@ -238,7 +237,6 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
         this.opacitySeekBar = findViewById(R.id.seekOpacity);
         this.lightEffectList = findViewById(R.id.listLightEffect);
 
-        this.adContainer = findViewById(R.id.ad_view_container);
         this.adContainer = findViewById(R.id.ad_view_container);
         AdManager adManager = AdManager.getInstance();
         FrameLayout layout = this.adContainer;
@@ -305,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
         RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().load(this.photoUri);
         requestBuilder.into(new MainBitmapTarget(this));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         this.layoutManager = linearLayoutManager;
         this.lightEffectList.setLayoutManager(linearLayoutManager);
         this.lightEffectAdapter = new LightEffectAdapter(this, EffectResources.lightEffects);
@@ -338,9 +336,8 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
         this.stickerView.postInvalidate();
         this.stickerView.onStickerOperationListener = new StickerListener(this);
 
-        LinearLayoutManager thumbLayoutManager = new LinearLayoutManager(getApplicationContext(), 1, false);
-        // 0 gives horizontal orientation for the filter thumbnails.
-        thumbLayoutManager.setOrientation(0);
+        LinearLayoutManager thumbLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
+        thumbLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         thumbLayoutManager.scrollToPosition(0);
         this.thumbnailList.setLayoutManager(thumbLayoutManager);
         this.thumbnailList.setHasFixedSize(true);
@@ -355,8 +352,8 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
         if (this.thumbnailList.getVisibility() != 0 && this.lightEffectLayout.getVisibility() != 0) {
             finish();
         } else {
-            this.thumbnailList.setVisibility(8);
-            this.lightEffectLayout.setVisibility(8);
+            this.thumbnailList.setVisibility(View.GONE);
+            this.lightEffectLayout.setVisibility(View.GONE);
         }
     }
 
@@ -406,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
                 MainActivity.this.captureLayout.setDrawingCacheEnabled(false);
             }
 
-            MainActivity.this.loadingView.setVisibility(8);
+            MainActivity.this.loadingView.setVisibility(View.GONE);
             MainActivity.this.stickerView.locked = false;
             MainActivity.this.stickerView.invalidate();
             // A failed save says so and opens no result screen.
