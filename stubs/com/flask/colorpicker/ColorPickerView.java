@@ -6,9 +6,9 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
 import com.flask.colorpicker.renderer.FlowerColorWheelRenderer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**

@@ -336,8 +336,7 @@ public class MainActivity extends AppCompatActivity implements d.j.a.f.a {
         this.stickerView.postInvalidate();
         this.stickerView.onStickerOperationListener = new StickerListener(this);
 
-        LinearLayoutManager thumbLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
-        thumbLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager thumbLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         thumbLayoutManager.scrollToPosition(0);
         this.thumbnailList.setLayoutManager(thumbLayoutManager);
         this.thumbnailList.setHasFixedSize(true);
